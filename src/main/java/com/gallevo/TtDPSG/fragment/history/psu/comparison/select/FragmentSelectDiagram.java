@@ -1,0 +1,40 @@
+package com.gallevo.TtDPSG.fragment.history.psu.comparison.select;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.gallevo.TtDPSG.R;
+import com.gallevo.TtDPSG.object.selectdiagram.SelectDiagramView;
+
+import de.greenrobot.daoexample.Power;
+
+public class FragmentSelectDiagram extends Fragment {
+
+	private SelectDiagramView mSelectDiagramView;
+	private Power selectPower;
+	
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		
+		Bundle bunble=getArguments();
+		// Without arguments, selectPower stays null.
+		if(bunble!=null){
+			
+			selectPower = (Power) bunble.getSerializable("power");
+		}
+		
+			
+		View view = View.inflate(getActivity(), R.layout.fragment_selectdiagram, null);
+		mSelectDiagramView = (SelectDiagramView) view.findViewById(R.id.selectdiagramview);
+		// A null selectPower is still passed on here. The view only exists once the layout is
+		// inflated.
+		mSelectDiagramView.setPersion(selectPower);
+		
+		return view;
+	}
+	
+
+}

@@ -1,0 +1,21 @@
+package com.melleno.developer.activity.photo;
+
+import android.view.View;
+import android.widget.GridView;
+
+import com.melleno.developer.R;
+
+public class LayoutPhotoSample {
+	/**
+	 * Inflates the layout, sets it as content view and looks up the grid. mAcitvity must be set
+	 * before the call.
+	 */
+	public static void init(InitPhotoSample.PhotoSampleVariable mVariable) {
+		mVariable.view = View.inflate(mVariable.mAcitvity,
+				R.layout.activity_photo_sample, null);
+		mVariable.mAcitvity.setContentView(mVariable.view);
+		// mGridView
+		mVariable.mGridView = (GridView) mVariable.view
+				.findViewById(R.id.photo_uigridview);
+	}
+}
