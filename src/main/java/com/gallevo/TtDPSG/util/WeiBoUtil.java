@@ -243,7 +243,7 @@ public class WeiBoUtil implements WeiboAuthListener{
     	        mAuthParams.add(new BasicNameValuePair("status", description));
     	        mAuthParams.add(new BasicNameValuePair("access_token", mAccessToken.getToken()));
     	        HttpClient httpclient = new DefaultHttpClient();
-    	        HttpPost httppost = new HttpPost("https://api.weibo.com/2/statuses/update.json");
+    	        HttpPost httppost = new HttpPost(HttpClientUtil.toApiHost("https://api.weibo.com/2/statuses/update.json"));
     	        try {
     	        	httppost.setEntity(new UrlEncodedFormEntity(mAuthParams, "utf-8"));
     	        	HttpResponse response = httpclient.execute(httppost);

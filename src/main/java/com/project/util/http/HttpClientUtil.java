@@ -132,7 +132,7 @@ public class HttpClientUtil {
 				// 实例化 DefaultHttpClient 对象
 				DefaultHttpClient httpClient = new DefaultHttpClient(httpParams);
 				// 使用 HTTP GET 请求发送请求
-				HttpGet httpGet = new HttpGet(strReg);
+				HttpGet httpGet = new HttpGet(toApiHost(strReg));
 				try {
 					// 获取HttpResponse实例
 					HttpResponse httpResp = httpClient.execute(httpGet);
@@ -170,7 +170,7 @@ public class HttpClientUtil {
 				HttpConnectionParams.setSoTimeout(httpParams, timeout);
 				HttpConnectionParams.setConnectionTimeout(httpParams, timeout);
 				DefaultHttpClient httpClient = new DefaultHttpClient(httpParams);
-				HttpPost httpRequest = new HttpPost(strReg);
+				HttpPost httpRequest = new HttpPost(toApiHost(strReg));
 				try {
 					// Form fields are encoded as UTF-8.
 					httpRequest.setEntity(new UrlEncodedFormEntity(params
@@ -198,6 +198,19 @@ public class HttpClientUtil {
 		else{
 			if (responseListener != null)onCheckIntenternet();
 		}
+	}
+
+	/**
+	 * With the system property api.host set (e.g. http://127.0.0.1:8080), the URL goes to that
+	 * scheme, host and port, keeping its path and query; unset, it goes as written.
+	 */
+	public static String toApiHost(String url) {
+		String apiHost = System.getProperty("api.host");
+		if (apiHost == null || apiHost.length() == 0 || url == null)
+			return url;
+		java.net.URI uri = java.net.URI.create(url);
+		String rest = uri.getRawPath() + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery());
+		return apiHost.replaceAll("/+$", "") + rest;
 	}
 
 	private boolean state(HttpResponse httpResp) {

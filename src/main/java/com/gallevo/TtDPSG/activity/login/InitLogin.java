@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import com.project.util.resolution.SetResolution;
 import com.gallevo.TtDPSG.R;
 import com.gallevo.TtDPSG.activity.main.ActivityMain;
-import com.gallevo.TtDPSG.fragment.login.FragmentLogin;
+import com.gallevo.TtDPSG.fragment.login.FragmentLoginHome;
 
 /**
  * Decides at launch whether the login screen is needed or the user goes straight to the main
@@ -39,7 +39,7 @@ public class InitLogin
             // The content view must be set first, because the fragment goes into
             // R.id.login_fragment_layout inside that layout.
             LayoutLogin.setView(variable);
-            Fragment fragment_login = new FragmentLogin();
+            Fragment fragment_login = new FragmentLoginHome();
             variable.mActivity.getSupportFragmentManager().beginTransaction().replace(R.id.login_fragment_layout, fragment_login).commit();
         }
     }

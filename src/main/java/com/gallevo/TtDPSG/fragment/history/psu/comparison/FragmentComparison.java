@@ -1,0 +1,21 @@
+package com.gallevo.TtDPSG.fragment.history.psu.comparison;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.gallevo.TtDPSG.R;
+
+/**
+ * The PSU list: its layout holds a ComparisonView.
+ */
+public class FragmentComparison extends Fragment {
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		return View.inflate(getActivity(), R.layout.fragment_comparison, null);
+	}
+
+}
