@@ -22,6 +22,7 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -36,6 +37,8 @@ public class ApiServer {
 	private final Map<String, Object> data;
 	private final List<Object> members, invitations, messages;
 	private final Map<String, String> twitterCallbacks = new HashMap<String, String>();
+	/** The path of every request, in order of arrival. */
+	public final List<String> paths = Collections.synchronizedList(new ArrayList<String>());
 	private int nextId = 1000;
 
 	private static class Refusal extends RuntimeException {
@@ -71,8 +74,14 @@ public class ApiServer {
 		server.stop(0);
 	}
 
+	/** The device token that saveDeviceToken holds for the member (no app call reads it back). */
+	public String deviceId(String mId) {
+		return (String) member(mId).get("device_id");
+	}
+
 	private void handle(HttpExchange ex) throws IOException {
 		String path = ex.getRequestURI().getPath();
+		paths.add(path);
 		String[] p = path.split("/");
 		Map<String, String> form = form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
 		form.putAll(form(ex.getRequestURI().getRawQuery()));

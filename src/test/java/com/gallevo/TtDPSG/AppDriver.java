@@ -116,4 +116,23 @@ public class AppDriver {
 		run(1);
 		return (ActivityMain) main;
 	}
+
+	/** Like next, after running the looper until the activity has started another (up to the given looper seconds). */
+	public static Activity awaitNext(Activity activity, double seconds) throws InterruptedException {
+		for (int i = 0; i < seconds * 2 && shadowOf(activity).peekNextStartedActivity() == null; i++)
+			run(0.5);
+		return next(activity);
+	}
+
+	/** Like loginAndSync for the given account, each step waited for with awaitNext, for a busy machine. */
+	public ActivityMain loginAndSync(String email, String password) throws Exception {
+		Activity login = awaitNext(Robolectric.buildActivity(ActivityLoading.class).setup().get(), 30);
+		click(find(login, LoginButton.class));
+		find(login, EmailEditText.class).setText(email);
+		find(login, PasswordEditText.class).setText(password);
+		click(find(login, SubmitButton.class));
+		Activity main = awaitNext(awaitNext(login, 60), 120);
+		run(1);
+		return (ActivityMain) main;
+	}
 }

@@ -34,22 +34,22 @@ public class DataUtil {
 
 	public static String 取得單位(Context mContext, int type, boolean 是否以天計算){
 		return  type==4?"volt":			//12V(電壓)
-				type==7?"apms":			//12V(電流)
+				type==7?"amps":			//12V(電流)
 				type==3?"volt":			//5V(電壓)
-				type==6?"apms":			//5V(電流)
+				type==6?"amps":			//5V(電流)
 				type==2?"volt":			//3.3V(電壓)
-				type==5?"apms":			//3.3V(電流)
+				type==5?"amps":			//3.3V(電流)
 				type==8?"watts":		//Watts
 				type==0?"Efficiency":	//效率
 				type==18?"$":			//費用
 				type==1?"Speed":		//風扇轉速
 				type==9?(mContext.getSharedPreferences(SetResolution.UserData, Activity.MODE_PRIVATE).getBoolean(PrefsType.是否為攝氏, true)?"°C":"°F")://電源溫度
 				type==15?"volt":
-				type==14?"apms":
+				type==14?"amps":
 				type==16?"watts":
 				type==17?(mContext.getSharedPreferences(SetResolution.UserData, Activity.MODE_PRIVATE).getBoolean(PrefsType.是否為攝氏, true)?"°C":"°F"):
 				type==11?"volt":
-				type==10?"apms":
+				type==10?"amps":
 				type==12?"watts":
 				type==13?(mContext.getSharedPreferences(SetResolution.UserData, Activity.MODE_PRIVATE).getBoolean(PrefsType.是否為攝氏, true)?"°C":"°F"):
 				type==19?(是否以天計算?"hrs":"mins"):

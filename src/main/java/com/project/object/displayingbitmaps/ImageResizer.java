@@ -3,6 +3,7 @@ package com.project.object.displayingbitmaps;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.util.LruCache;
 import android.widget.ImageView;
@@ -31,7 +32,15 @@ public class ImageResizer {
 	private int imageWidth;
 	private int imageHeight;
 	private int loadingImage;
-	private LruCache<String, Bitmap> memoryCache;
+	// One memory cache for every resizer, keyed by data and size, so that a resizer made anew for
+	// each image (InitMapView.loadImage) finds what an earlier one loaded.
+	private static final LruCache<String, Bitmap> memoryCache = new LruCache<String, Bitmap>(
+			(int) (Runtime.getRuntime().maxMemory() / 8)) {
+		@Override
+		protected int sizeOf(String key, Bitmap value) {
+			return value.getByteCount();
+		}
+	};
 	private volatile File diskCacheDir;
 	private Bitmap.CompressFormat compressFormat;
 	private volatile boolean exitTasksEarly = false;
@@ -44,13 +53,6 @@ public class ImageResizer {
 		mContext = context;
 		this.imageWidth = imageWidth;
 		this.imageHeight = imageHeight;
-		// An eighth of the heap, counted in bytes.
-		memoryCache = new LruCache<String, Bitmap>((int) (Runtime.getRuntime().maxMemory() / 8)) {
-			@Override
-			protected int sizeOf(String key, Bitmap value) {
-				return value.getByteCount();
-			}
-		};
 	}
 
 	void setDiskCache(File dir, Bitmap.CompressFormat format) {
@@ -59,7 +61,8 @@ public class ImageResizer {
 	}
 
 	/**
-	 * The image shown while a load runs; without it the view is emptied.
+	 * The image shown while a load runs; without it an empty BitmapDrawable, so that getDrawable()
+	 * is never null while loading (InitMapView makes marker icons of it).
 	 */
 	public void setLoadingImage(int resId) {
 		loadingImage = resId;
@@ -118,12 +121,15 @@ public class ImageResizer {
 	 * in neither cache.
 	 */
 	public void loadImage(String data, ImageView imageView, boolean cache) {
-		Bitmap bitmap = memoryCache.get(data);
+		Bitmap bitmap = memoryCache.get(data + "_" + imageWidth + "x" + imageHeight);
 		viewData.put(imageView, data);
 		if (bitmap != null) {
 			imageView.setImageBitmap(bitmap);
 		} else {
-			imageView.setImageResource(loadingImage);
+			if (loadingImage == 0)
+				imageView.setImageDrawable(new BitmapDrawable(mContext.getResources(), (Bitmap) null));
+			else
+				imageView.setImageResource(loadingImage);
 			new BitmapWorkerTask(data, imageView, cache)
 					.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		}
@@ -197,7 +203,7 @@ public class ImageResizer {
 				}
 			}
 			if (bitmap != null && cache)
-				memoryCache.put(data, bitmap);
+				memoryCache.put(data + "_" + imageWidth + "x" + imageHeight, bitmap);
 			return bitmap;
 		}
 

@@ -52,13 +52,15 @@ public class ImageResizerTest {
 		resizer.loadImage(file.getPath(), second, true);
 		assertSame(loaded, ((BitmapDrawable) second.getDrawable()).getBitmap());
 
-		// A new resizer of the same size finds the scaled copy on disk, the original gone.
+		// Memory emptied, a new resizer of the same size finds the scaled copy on disk, the
+		// original gone.
 		file.delete();
+		resizer.closeCache();
 		ImageResizer next = new ImageResizer(activity, 100, 100);
 		ImageCacheUtil.addImageCache(next, activity, Bitmap.CompressFormat.JPEG);
 		ImageView third = new ImageView(activity);
 		next.loadImage(file.getPath(), third, true);
-		assertNull(third.getDrawable());
+		assertNull(((BitmapDrawable) third.getDrawable()).getBitmap());
 		assertEquals(160, waitForBitmap(third).getWidth());
 	}
 

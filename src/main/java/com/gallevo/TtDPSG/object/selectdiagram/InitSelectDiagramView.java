@@ -72,16 +72,17 @@ public class InitSelectDiagramView {
     		// Translate the checked positions of each grid into diagram indices
     		for(int i = 0; i < variable.mFunctionGridViewList.size(); i++){
     			SparseBooleanArray sbArray = variable.mFunctionGridViewList.get(i).getSbArray();
-    			// Grid 0 checks 11 positions and grids 1 and 2 check 5 each. The layout adds
+    			// Grid 0 has 11 positions and grids 1 and 2 have 5 each. The layout adds
     			// exactly three grids, so 21 is never used.
     			int size = 21;
     			if(i == 0)size = 11;
     			if(i == 1)size = 5;
     			if(i == 2)size = 5;
-            	for(int x = 0; x < size; x++){
+            	// Position 0 of each grid is the device icon, so metrics start at 1, as in setSelectAll
+            	for(int x = 1; x < size; x++){
             		if(sbArray.get(x)){
             			// Offsets per grid: grid 0 position 3 gives 2, grid 1 position 2 gives 11,
-            			// grid 2 position 2 gives 15. Grid 0 position 0 gives -1.
+            			// grid 2 position 2 gives 15.
             			if(i == 0)array.add(x - 1);
             			if(i == 1)array.add(x + 9);
             			if(i == 2)array.add(x + 13);
