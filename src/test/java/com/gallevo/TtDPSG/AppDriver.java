@@ -25,6 +25,8 @@ import com.gallevo.TtDPSG.object.login.login.button.submit.SubmitButton;
 import com.gallevo.TtDPSG.object.login.login.edit.email.EmailEditText;
 import com.gallevo.TtDPSG.object.login.login.edit.password.PasswordEditText;
 
+import com.project.NativeGraphics;
+
 import apistub.ApiServer;
 
 /**
@@ -38,6 +40,7 @@ public class AppDriver {
 	public ApiServer server;
 
 	public AppDriver() throws Exception {
+		NativeGraphics.warmUp();
 		ServerSocket socket = new ServerSocket(0);
 		int port = socket.getLocalPort();
 		socket.close();
@@ -92,31 +95,6 @@ public class AppDriver {
 		run(0.5);
 	}
 
-	/** From the app's start: home, Login, the account, Submit; the loading screen syncs. */
-	public Activity login(String email, String password) throws Exception {
-		Activity loading = Robolectric.buildActivity(ActivityLoading.class).setup().get();
-		run(3.5);
-		Activity login = next(loading);
-		assertNotNull(login);
-		click(find(login, LoginButton.class));
-		find(login, EmailEditText.class).setText(email);
-		find(login, PasswordEditText.class).setText(password);
-		click(find(login, SubmitButton.class));
-		run(3);
-		return login;
-	}
-
-	/** Logs the sample member in and waits for the sync to open the main screen. */
-	public ActivityMain loginAndSync() throws Exception {
-		Activity loading = next(login(EMAIL, PASSWORD));
-		assertNotNull(loading);
-		run(10);
-		Activity main = next(loading);
-		assertNotNull(main);
-		run(1);
-		return (ActivityMain) main;
-	}
-
 	/** Like next, after running the looper until the activity has started another (up to the given looper seconds). */
 	public static Activity awaitNext(Activity activity, double seconds) throws InterruptedException {
 		for (int i = 0; i < seconds * 2 && shadowOf(activity).peekNextStartedActivity() == null; i++)
@@ -124,14 +102,20 @@ public class AppDriver {
 		return next(activity);
 	}
 
-	/** Like loginAndSync for the given account, each step waited for with awaitNext, for a busy machine. */
-	public ActivityMain loginAndSync(String email, String password) throws Exception {
+	/** From the app's start: home, Login, the account, Submit. */
+	public Activity login(String email, String password) throws Exception {
 		Activity login = awaitNext(Robolectric.buildActivity(ActivityLoading.class).setup().get(), 30);
+		assertNotNull(login);
 		click(find(login, LoginButton.class));
 		find(login, EmailEditText.class).setText(email);
 		find(login, PasswordEditText.class).setText(password);
 		click(find(login, SubmitButton.class));
-		Activity main = awaitNext(awaitNext(login, 60), 120);
+		return login;
+	}
+
+	/** Logs the account in and waits for the loading screen's sync to open the main screen. */
+	public ActivityMain loginAndSync(String email, String password) throws Exception {
+		Activity main = awaitNext(awaitNext(login(email, password), 60), 120);
 		run(1);
 		return (ActivityMain) main;
 	}

@@ -29,6 +29,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.project.NativeGraphics;
 import com.melleno.developer.activity.appmanager.AppManagerSample;
 import com.melleno.developer.activity.galleryview.GalleryViewSample;
 import com.melleno.developer.activity.http.HttpSample;
@@ -43,6 +44,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +58,11 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SamplesTest {
+
+	@Before
+	public void warmUp() throws Exception {
+		NativeGraphics.warmUp();
+	}
 
 	@Test
 	public void hubListsNineSamplesAndOpensEachButKeyBoard() throws Exception {

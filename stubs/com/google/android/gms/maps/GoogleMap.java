@@ -68,6 +68,9 @@ public class GoogleMap {
 		final Marker marker = new Marker(options.getSnippet());
 		ImageView view = new ImageView(surface.getContext());
 		view.setImageBitmap(options.getIcon().getBitmap());
+		// A red pin under the icon, so that a marker shows while its icon is still empty.
+		view.setBackgroundColor(0xFFD32F2F);
+		view.setPadding(6, 6, 6, 6);
 		view.setTag(options.getPosition());
 		view.setOnClickListener(new View.OnClickListener() {
 			@Override

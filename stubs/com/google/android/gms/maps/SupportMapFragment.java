@@ -16,6 +16,8 @@ public class SupportMapFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		FrameLayout surface = new FrameLayout(getActivity());
 		surface.setBackgroundColor(0xFFE8E4D8);
+		surface.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.MATCH_PARENT));
 		map = new GoogleMap(surface);
 		return surface;
 	}

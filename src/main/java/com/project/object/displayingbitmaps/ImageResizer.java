@@ -32,8 +32,8 @@ public class ImageResizer {
 	private int imageWidth;
 	private int imageHeight;
 	private int loadingImage;
-	// One memory cache for every resizer, keyed by data and size, so that a resizer made anew for
-	// each image (InitMapView.loadImage) finds what an earlier one loaded.
+	// One memory cache for every resizer, keyed by data, so that a resizer made anew for each image
+	// (InitMapView.loadImage) finds what an earlier one loaded.
 	private static final LruCache<String, Bitmap> memoryCache = new LruCache<String, Bitmap>(
 			(int) (Runtime.getRuntime().maxMemory() / 8)) {
 		@Override
@@ -121,7 +121,7 @@ public class ImageResizer {
 	 * in neither cache.
 	 */
 	public void loadImage(String data, ImageView imageView, boolean cache) {
-		Bitmap bitmap = memoryCache.get(data + "_" + imageWidth + "x" + imageHeight);
+		Bitmap bitmap = memoryCache.get(data);
 		viewData.put(imageView, data);
 		if (bitmap != null) {
 			imageView.setImageBitmap(bitmap);
@@ -203,7 +203,7 @@ public class ImageResizer {
 				}
 			}
 			if (bitmap != null && cache)
-				memoryCache.put(data + "_" + imageWidth + "x" + imageHeight, bitmap);
+				memoryCache.put(data, bitmap);
 			return bitmap;
 		}
 

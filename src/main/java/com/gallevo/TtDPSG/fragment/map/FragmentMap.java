@@ -16,7 +16,8 @@ public class FragmentMap extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		View view = View.inflate(getActivity(), R.layout.fragment_map, null);
+		// Inflated into the container, so that the map fills the page.
+		View view = inflater.inflate(R.layout.fragment_map, container, false);
 		mMapView = (MapView) view.findViewById(R.id.mMapView);
 
 		return view;
