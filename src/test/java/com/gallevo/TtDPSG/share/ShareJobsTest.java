@@ -4,6 +4,7 @@ import static com.gallevo.TtDPSG.AppDriver.click;
 import static com.gallevo.TtDPSG.AppDriver.find;
 import static com.gallevo.TtDPSG.AppDriver.run;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Date;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
+import com.facebook.Session;
 import com.gallevo.TtDPSG.AppDriver;
 import com.gallevo.TtDPSG.R;
 import com.gallevo.TtDPSG.activity.twitter.ActivityTwitterWebsite;
@@ -96,12 +99,17 @@ public class ShareJobsTest {
 
 	@Test
 	public void facebookPostsToTheFeedOnce() throws Exception {
+		// No session yet (another test may have left one open in the stand-in): the click opens it.
+		Field activeSession = Session.class.getDeclaredField("activeSession");
+		activeSession.setAccessible(true);
+		activeSession.set(null, null);
 		Activity main = chart();
 		FacebookButton facebook = button(main.getWindow().getDecorView(), FacebookButton.class);
 		// The post carries the time to the minute (wall clock), so both clicks must fall in one minute.
 		while (new Date().getTime() % 60000 > 45000)
 			Thread.sleep(500);
 		assertEquals(main.getString(R.string.facebook_success), toastAfter(facebook));
+		assertTrue(Session.getActiveSession().getPermissions().contains("publish_actions"));
 		assertEquals(main.getString(R.string.facebook_failed2), toastAfter(facebook));
 	}
 
