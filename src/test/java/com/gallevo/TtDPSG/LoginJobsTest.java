@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.facebook.Session;
 import com.gallevo.TtDPSG.activity.loading.ActivityLoading;
 import com.gallevo.TtDPSG.activity.login.ActivityLogin;
 import com.gallevo.TtDPSG.activity.main.ActivityMain;
@@ -255,6 +257,28 @@ public class LoginJobsTest {
 			assertTrue(web instanceof ActivityWeb);
 			assertEquals(text(R.string.offical_url), shadowOf(find(web, WebView.class)).getLastLoadedUrl());
 		}
+	}
+
+	/** Issue 12: Home, Login, Facebook; refused while the Facebook user has no account, then loading, sync and main. */
+	@Test
+	public void job9_loginWithFacebook() throws Exception {
+		Field activeSession = Session.class.getDeclaredField("activeSession");
+		activeSession.setAccessible(true);
+		activeSession.set(null, null);
+		Activity login = AppDriver.awaitNext(start(), 10);
+		click(find(login, LoginButton.class));
+		View facebook = find(login, com.gallevo.TtDPSG.object.login.login.button.facebook.FacebookButton.class);
+		click(facebook);
+		assertEquals(text(R.string.api_result_msg_004), alert(text(R.string.alert_button_retry)));
+		assertNull(shadowOf(login).getNextStartedActivity());
+		ShadowDialog.getLatestDialog().dismiss();
+
+		String mId = data(post("socialRegMember", "{\"socialType\":\"1\",\"socialId\":\"100000000000001\",\"memberName\":\"Facebook Tester\"}")).getString("m_id");
+		click(facebook);
+		Activity loading = AppDriver.awaitNext(login, 30);
+		assertTrue(loading instanceof ActivityLoading);
+		assertEquals(mId, prefs().getString("m_id", ""));
+		assertTrue(AppDriver.awaitNext(loading, 120) instanceof ActivityMain);
 	}
 
 	/** A plain call to the stand-in server, as the app sends it. */

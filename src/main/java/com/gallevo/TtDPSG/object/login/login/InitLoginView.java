@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.util.Base64;
 import android.view.View;
 
@@ -18,6 +20,7 @@ import com.project.util.resolution.SetResolution;
 import com.gallevo.TtDPSG.R;
 import com.gallevo.TtDPSG.activity.loading.ActivityLoading;
 import com.gallevo.TtDPSG.activity.web.ActivityWeb;
+import com.gallevo.TtDPSG.object.login.login.button.facebook.FacebookButton;
 import com.gallevo.TtDPSG.object.login.login.button.submit.SubmitButton;
 import com.gallevo.TtDPSG.object.login.login.edit.email.EmailEditText;
 import com.gallevo.TtDPSG.object.login.login.edit.password.PasswordEditText;
@@ -50,6 +53,7 @@ public class InitLoginView {
 		public LoginView mLoginView;
 		public RegisterButton mRegisterButton;
 		public ForgotPasswordButton mForgotPasswordButton;
+		public FacebookButton mFacebookButton;
 		public String sId;
 		public String sType;
 		
@@ -68,6 +72,9 @@ public class InitLoginView {
         variable.mPrefs=variable.mContext.getSharedPreferences(SetResolution.UserData, mContext.MODE_PRIVATE);
         httpClick = new ApiHttpClick();
 		LayoutLoginView.setView(variable);
+		Fragment mFragment = ((FragmentActivity)variable.mContext).getSupportFragmentManager().findFragmentById(R.id.login_fragment_layout);
+		variable.mFacebookButton.setFragment(mFragment);
+		variable.mFacebookButton.setPublishPermissions(PERMISSIONS);
 		initListener();
 	}
     
@@ -331,7 +338,24 @@ public class InitLoginView {
         variable.mSubmitButton.setSubmitButtonListener(submitlistener);
         variable.mRegisterButton.setRegisterButtonListener(registerlistener);
         variable.mForgotPasswordButton.setForgotPasswordButtonListener(forgotpasswordlistener);
+        variable.mFacebookButton.setOnFbLoginButtonListener(fbLoginlistener);
 	}
+	
+	private View.OnClickListener fbLoginlistener=new View.OnClickListener() {
+		
+		@Override
+		public void onClick(View v) {
+            
+            Session mSession = variable.mFacebookButton.getSessionTracker().getOpenSession();
+            
+            if (mSession != null && !mSession.getState().isClosed()) {
+                getFacebookUserInfo(mSession);
+            } else {
+                variable.mFacebookButton.onLoginClick();
+            }
+            
+		}
+	};
 	
 	private View.OnClickListener submitlistener=new View.OnClickListener() {
 		

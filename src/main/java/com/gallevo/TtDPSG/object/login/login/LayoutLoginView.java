@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import com.project.util.resolution.SetResolution;
 import com.gallevo.TtDPSG.R;
+import com.gallevo.TtDPSG.object.login.login.button.facebook.FacebookButton;
 import com.gallevo.TtDPSG.object.login.login.button.submit.SubmitButton;
 import com.gallevo.TtDPSG.object.login.login.edit.email.EmailEditText;
 import com.gallevo.TtDPSG.object.login.login.edit.password.PasswordEditText;
@@ -28,6 +29,7 @@ public class LayoutLoginView {
         setEmailEdit(variable);
         setPasswordEdit(variable);
         setSubmitButton(variable);
+        setFacebookButton(variable);
         setRegisterButton(variable);
         setWelcomeText(variable);
         setForgotPasswordButton(variable);
@@ -46,6 +48,17 @@ public class LayoutLoginView {
         variable.mSubmitButton.setLayoutParams(mParams);
         
         variable.mLoginView.addView(variable.mSubmitButton);
+    }
+    
+    private static void setFacebookButton(InitLoginView.LoginViewVariable variable) {
+        variable.mFacebookButton = new FacebookButton(variable.mContext);
+        LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(
+                (int)(1080*variable.mPrefs.getFloat(SetResolution.RateX, 0)),
+                (int)(151*variable.mPrefs.getFloat(SetResolution.RateX, 0)));
+        
+        mParams.setMargins(0, 22, 0, 0);
+        variable.mFacebookButton.setLayoutParams(mParams);
+        variable.mLoginView.addView(variable.mFacebookButton);
     }
     
     private static void setRegisterButton(InitLoginView.LoginViewVariable variable) {

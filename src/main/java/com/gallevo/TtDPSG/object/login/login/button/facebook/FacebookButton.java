@@ -3,9 +3,10 @@ package com.gallevo.TtDPSG.object.login.login.button.facebook;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.Button;
 
-public class FacebookButton extends Button {
+import com.facebook.widget.LoginButton;
+
+public class FacebookButton extends LoginButton {
 
 	private InitFacebookButton handler;
 
