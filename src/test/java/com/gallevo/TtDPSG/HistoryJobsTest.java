@@ -6,6 +6,7 @@ import static com.gallevo.TtDPSG.AppDriver.findAll;
 import static com.gallevo.TtDPSG.AppDriver.next;
 import static com.gallevo.TtDPSG.AppDriver.run;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -180,6 +181,12 @@ public class HistoryJobsTest {
 		click(find(main, SingleComparsionButton.class));
 		ListView list = find(main, ComparisonListView.class);
 		assertEquals(Arrays.asList("Desk PC PSU", "PSU-0101-A", "Media PC PSU", "PSU-0102-B"), texts(list));
+		// A row picked and picked again is no choice: Go stays on the list.
+		shadowOf(list).performItemClick(0);
+		shadowOf(list).performItemClick(0);
+		click(goButton(find(main, ComparisonView.class)));
+		run(1);
+		assertTrue(findAll(main.getWindow().getDecorView(), FunctionGridView.class).isEmpty());
 		shadowOf(list).performItemClick(0);
 		click(goButton(find(main, ComparisonView.class)));
 
@@ -199,13 +206,18 @@ public class HistoryJobsTest {
 		assertEquals(main.getString(R.string.TotalCost) + "：" + power(main, "total_cost"), totals.get(totals.size() - 2));
 		assertEquals(main.getString(R.string.TotalkWh) + "：" + power(main, "total_kwh"), totals.get(totals.size() - 1));
 
+		// A period of two days, given end first and then start first: a point a day.
 		ComparisonDiagramView diagram = find(main, ComparisonDiagramView.class);
-		day = LocalDate.now().minusDays(2).toString();
-		pickDate(diagram, LocalDate.now().minusDays(1).toString(), day);
+		LocalDate today = LocalDate.now();
+		pickDate(diagram, today.minusDays(1).toString(), today.minusDays(2).toString());
 		click(goButton(diagram));
-		checkCharts(main, day);
+		assertEquals(Arrays.asList(md(today.minusDays(2)), md(today.minusDays(1))), days(main));
+		pickDate(diagram, today.minusDays(2).toString(), today.toString());
+		click(goButton(diagram));
+		assertEquals(Arrays.asList(md(today.minusDays(1)), md(today)), days(main));
 
-		pickDate(diagram, day, LocalDate.now().minusMonths(3).minusDays(1).toString());
+		day = today.toString();
+		pickDate(diagram, day, today.minusMonths(3).minusDays(1).toString());
 		click(goButton(diagram));
 		assertEquals(main.getString(R.string.searhc_over), ShadowToast.getTextOfLatestToast());
 	}
@@ -227,6 +239,11 @@ public class HistoryJobsTest {
 			assertEquals("00:00", x.get(0));
 			assertEquals("23:55", x.get(287));
 		}
+	}
+
+	/** The X labels of the first chart. */
+	static List<String> days(Activity main) {
+		return drawn(one(findAll(main.getWindow().getDecorView(), DiagramView.class).get(0), DiagramXTagView.class));
 	}
 
 	/** Each device's sum of a RECORD column over whole days from..to, added up as the app does (in float). */

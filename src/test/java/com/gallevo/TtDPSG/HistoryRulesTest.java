@@ -37,6 +37,7 @@ import com.gallevo.TtDPSG.object.diagram.total.datainfo.list.InfoListView;
 import com.gallevo.TtDPSG.util.DataUtil;
 import com.gallevo.TtDPSG.util.SyncDataUtil;
 import com.melleno.diagramview.u66f2u7ddau5716.DiagramView;
+import com.melleno.diagramview.u66f2u7ddau5716.scroll.xtag.DiagramXTagView;
 import com.melleno.diagramview.u66f2u7ddau5716.ytag.DiagramYTag;
 import com.project.util.resolution.SetResolution;
 
@@ -97,11 +98,16 @@ public class HistoryRulesTest {
 		}
 		// Outside the period: not summed.
 		reading("4", today.minusDays(2), "23:55", 9, 9, 9000);
+		// In the period with no values: counts as nothing.
+		db.execSQL("INSERT INTO RECORD (p_id, date, date_ms, time, cost, kwh, second) VALUES ('4', ?, ?, '11:00', '', '', '')",
+				new Object[] { today.toString(), ms(today) + 11 * 3600000L });
 		assertEquals(Arrays.asList("1 $", "PSU 1", "1 $", "PSU 2", "1 $", "PSU 3", "0 $", "PSU 4", "33%", "33%", "34%", "3", " $"),
 				analysis(18, today.minusDays(1), today));
 		// Seconds show as days and hours, the centre as whole hours: 90000 s each is 1 day 1 hrs, 75 hrs in all.
 		assertEquals(Arrays.asList("1 day 1 hrs", "PSU 1", "1 day 1 hrs", "PSU 2", "1 day 1 hrs", "PSU 3", "0 hrs", "PSU 4",
 				"33%", "33%", "34%", "75", " hrs"), analysis(19, today.minusDays(1), today));
+		assertEquals(Arrays.asList("3 kWh", "PSU 1", "3 kWh", "PSU 2", "3 kWh", "PSU 3", "0 kWh", "PSU 4", "33%", "33%", "34%", "9", " kWh"),
+				analysis(20, today.minusDays(1), today));
 		// The line chart of a period given end first: one point per day and device, the day's sum.
 		DataInfoView view = new DataInfoView(activity);
 		activity.setContentView(view);
@@ -154,19 +160,31 @@ public class HistoryRulesTest {
 			assertEquals("amps", DataUtil.取得單位(activity, type, false));
 	}
 
-	@Test
-	public void yLabelsFromTheRange() {
+	/** A watts chart of hourly readings, shown in the layout. */
+	DiagramView chart(android.widget.LinearLayout layout, double... readings) {
 		DiagramView chart = new DiagramView(activity);
-		activity.setContentView(chart);
+		layout.addView(chart);
 		List<ItemRecord> records = new java.util.ArrayList<ItemRecord>();
-		for (double watts : new double[] { 10, 60, 35 }) {
+		for (double watts : readings) {
 			ItemRecord r = new ItemRecord();
 			r.Watts = watts;
 			r.time = "00:00";
 			records.add(r);
 		}
 		chart.setData(records, 8, false, 0, 0);
-		// From the smallest to the largest reading in five steps.
+		return chart;
+	}
+
+	@Test
+	public void yLabelsFromTheRange() {
+		android.widget.LinearLayout layout = new android.widget.LinearLayout(activity);
+		activity.setContentView(layout);
+		DiagramView chart = chart(layout, 10, 60, 35);
+		// From the smallest to the largest reading in five steps; a zero reading is the smallest too.
 		assertEquals(Arrays.asList("watts", "10", "60", "50", "40", "30", "20"), texts(one((View) chart, DiagramYTag.class)));
+		DiagramView longer = chart(layout, 0, 60, 35, 40);
+		assertEquals(Arrays.asList("watts", "0", "60", "48", "36", "24", "12"), texts(one((View) longer, DiagramYTag.class)));
+		// Each chart labels its own hours, whichever got its data last.
+		assertEquals(Arrays.asList("00:00", "00:00", "00:00"), drawn(one((View) chart, DiagramXTagView.class)));
 	}
 }

@@ -17,6 +17,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -229,7 +230,13 @@ public class LoginJobsTest {
 
 	@Test
 	public void job6_signUpWithFacebook() throws Exception {
+		Field activeSession = Session.class.getDeclaredField("activeSession");
+		activeSession.setAccessible(true);
+		activeSession.set(null, null);
 		Activity login = signUpScreen();
+		// A result with no Facebook session leaves the form as it is.
+		((FragmentActivity) login).getSupportFragmentManager().findFragmentById(R.id.login_fragment_layout)
+				.onActivityResult(1, Activity.RESULT_CANCELED, null);
 		click(find(login, FacebookButton.class));
 		registered(login);
 		String mId = prefs().getString("m_id", "");
@@ -267,6 +274,9 @@ public class LoginJobsTest {
 		activeSession.set(null, null);
 		Activity login = AppDriver.awaitNext(start(), 10);
 		click(find(login, LoginButton.class));
+		// A result with no Facebook session leaves the form as it is.
+		((FragmentActivity) login).getSupportFragmentManager().findFragmentById(R.id.login_fragment_layout)
+				.onActivityResult(1, Activity.RESULT_CANCELED, null);
 		View facebook = find(login, com.gallevo.TtDPSG.object.login.login.button.facebook.FacebookButton.class);
 		click(facebook);
 		assertEquals(text(R.string.api_result_msg_004), alert(text(R.string.alert_button_retry)));

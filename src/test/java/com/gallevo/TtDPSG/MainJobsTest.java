@@ -20,6 +20,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -115,7 +116,9 @@ public class MainJobsTest {
 
 	@Test
 	public void job11_powerErrorAlert() throws Exception {
-		onTop(ActivityMain.class);
+		// No task of the app left: the alert still comes.
+		shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+				.setTasks(new ArrayList<ActivityManager.RunningTaskInfo>());
 		Intent service = shadowOf(main).getNextStartedService();
 		assertEquals(PowerErrorService.class.getName(), service.getComponent().getClassName());
 		Robolectric.buildService(PowerErrorService.class, service).create().startCommand(0, 1);

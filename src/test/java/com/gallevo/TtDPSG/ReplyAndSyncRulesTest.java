@@ -107,9 +107,10 @@ public class ReplyAndSyncRulesTest {
 
 	@Test
 	public void syncReplacesDevicesAndKeepsOneReadingPerMinute() throws Exception {
+		// The last reading has no date: it is skipped.
 		assertTrue(sync("{\"Result_Code\":\"001\",\"Data\":{\"PowerList\":[{\"p_id\":\"7\",\"RecordList\":["
 				+ "{\"date\":\"2024-03-01 12:30:45\",\"watts\":\"100\"},{\"date\":\"2024-03-01 12:30:59\",\"watts\":\"200\"},"
-				+ "{\"date\":\"2024-03-01 12:35\",\"watts\":\"300\"}]}]}}"));
+				+ "{\"date\":\"2024-03-01 12:35\",\"watts\":\"300\"},{\"watts\":\"400\"}]}]}}"));
 		assertEquals(1, count("SELECT COUNT(*) FROM POWER WHERE p_id = '7'"));
 		assertEquals(1, count("SELECT COUNT(*) FROM RECORD WHERE p_id = '7' AND date = '2024-03-01' AND time = '12:30' AND watts = '100'"));
 		assertEquals(2, count("SELECT COUNT(*) FROM RECORD"));

@@ -8,9 +8,13 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.melleno.developer.activity.http.HttpSample;
+import com.project.util.http.HttpClientUtil;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,11 +50,37 @@ public class HttpSampleTest {
 	}
 
 	@Test
-	public void toastsTimeoutWithNothingListeningAtApiHost() throws Exception {
+	public void workerThreadEndsOnceTheReplyIsIn() throws Exception {
+		int port = freePort();
+		ApiServer server = ApiServer.start(port, "stubs/sample-data/data.json");
+		try {
+			System.setProperty("api.host", "http://127.0.0.1:" + port);
+			Set<Thread> before = Thread.getAllStackTraces().keySet();
+			Robolectric.buildActivity(HttpSample.class).setup();
+			waitForToast("onFinish");
+			for (int i = 0; i < 50 && workers(before) > 0; i++)
+				Thread.sleep(100);
+			assertEquals(0, workers(before));
+		} finally {
+			server.stop();
+		}
+	}
+
+	@Test
+	public void toastsExceptionWithNothingListeningAtApiHost() throws Exception {
 		System.setProperty("api.host", "http://127.0.0.1:" + freePort());
 		Robolectric.buildActivity(HttpSample.class).setup();
 		waitForToast("onFinish");
-		assertTrue(ShadowToast.showedToast("onTimeout"));
+		assertTrue(ShadowToast.showedToast("onException"));
+	}
+
+	/** Threads started since before that still run HttpClientUtil's code. */
+	private static int workers(Set<Thread> before) {
+		int count = 0;
+		for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet())
+			if (!before.contains(thread.getKey()) && Arrays.toString(thread.getValue()).contains(HttpClientUtil.class.getName()))
+				count++;
+		return count;
 	}
 
 	private static int freePort() throws IOException {

@@ -41,7 +41,7 @@ public class PowerErrorService extends Service {
 		// An empty id means no user is stored, so no request is made.
 		if (!"".equals(mId)) {
 			httpClick.httpClickGetFromService(variable.mContext, 
-					"http://dps.api.example/app_api/getPowerError/" + mId, 
+					"https://dps.api.example/app_api/getPowerError/" + mId, 
 					new HttpClientUtil.ResponseListener() {
 				
 				@Override
@@ -83,6 +83,9 @@ public class PowerErrorService extends Service {
         ActivityManager am = (ActivityManager) variable.mContext.getSystemService(Context.ACTIVITY_SERVICE);
         // Only the top task is examined.
         List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
+        if(taskInfo.isEmpty()) {
+            return true;
+        }
         ComponentName componentInfo = taskInfo.get(0).topActivity;
         String activityName = componentInfo.getClassName();
         if(packageName.equals(activityName)) {

@@ -27,7 +27,7 @@ public class ApiHttpClick {
 	public static final int RETRY = R.string.alert_button_retry;
 	
 
-	public static final String ServiceDomain = "http://api.psu-monitor.example/app_api/";
+	public static final String ServiceDomain = "https://api.psu-monitor.example/app_api/";
 	public static final String CheckLogin = "checkLogin";
 	public static final String CheckSocialLogin = "checkSocialLogin";
 	public static final String RegMember = "regMember";

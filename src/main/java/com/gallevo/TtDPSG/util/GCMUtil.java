@@ -1,5 +1,6 @@
 package com.gallevo.TtDPSG.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -46,11 +47,15 @@ public class GCMUtil {
 		}
 	}
 	
-	// Polls every second until the registration id is available, then sends it
+	// Polls every second until the registration id is available, then sends it; it stops when
+	// the screen that started it finishes
 	private Runnable runnable = new Runnable() {
         
         @Override
         public void run() {
+        	if(mContext instanceof Activity && ((Activity) mContext).isFinishing()){
+        		return;
+        	}
         	if(GCMRegistrar.isRegistered(mContext)){
         		registerId = GCMRegistrar.getRegistrationId(mContext);
         		if("".equals(registerId)){

@@ -45,9 +45,13 @@ public class SyncDataUtil extends AsyncTask<String, Integer, Boolean> {
 	/**
 	 * Must run before execute(), because doInBackground reads db, powerDao, recordDao and
 	 * totleCount. respon should be the same string later passed to execute so that the progress
-	 * total matches. Unlike the two methods below, this always opens a new helper.
+	 * total matches. Unlike the two methods below, this always closes the helper it had and opens a
+	 * new one.
 	 */
 	public void setDevOpenHelper(String respon) {
+		if(helper != null){
+			helper.close();
+		}
 		helper = new DaoMaster.DevOpenHelper(mContext, "power-db",
 				null);
 		db = helper.getWritableDatabase();
@@ -221,6 +225,9 @@ public class SyncDataUtil extends AsyncTask<String, Integer, Boolean> {
 							// <time>".
 							String datetime[] = getDateTime(json.checkValue(dataObject2,
 									"date"));
+							if(datetime == null) {
+								continue;
+							}
 							record.setDate(datetime[0]);
 							String time = datetime[1];
 							// Only the first five characters of the time are kept, so "12:30:45"

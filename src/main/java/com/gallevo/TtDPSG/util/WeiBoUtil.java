@@ -252,13 +252,15 @@ public class WeiBoUtil implements WeiboAuthListener{
     	        	resultStr = EntityUtils.toString(response.getEntity());
     	        	handler.post(runnable);
     	        } catch (UnsupportedEncodingException e) {
-    	        	Log.e("WEI", e.getLocalizedMessage());
+    	        	Log.e("WEI", e.toString());
     	        } catch (ClientProtocolException e) {
-    	        	Log.e("WEI", e.getLocalizedMessage());
+    	        	Log.e("WEI", e.toString());
     	        } catch (IOException e) {
-    	        	Log.e("WEI", e.getLocalizedMessage());
+    	        	Log.e("WEI", e.toString());
     	        } catch (ParseException e) {
-    	        	Log.e("WEI", e.getLocalizedMessage());
+    	        	Log.e("WEI", e.toString());
+    	        } finally {
+    	        	httpclient.getConnectionManager().shutdown();
     	        }
     		}
     	}.start();
@@ -289,6 +291,7 @@ public class WeiBoUtil implements WeiboAuthListener{
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Toast.makeText(mContext, mContext.getString(R.string.weibo_failed), Toast.LENGTH_LONG).show();
 			}
 		}
 	};

@@ -267,7 +267,7 @@ public class PullDownScrollView extends ScrollView implements OnScrollListener {
             default:
                 mLastY = -1; // reset
                 if (getScrollY() == 0 && mHeaderView != null) { // return to normal
-                    if (mEnablePullRefresh
+                    if (mEnablePullRefresh && mPullRefreshing == false
                             && mHeaderView.getVisiableHeight() > mHeaderViewHeight) {
                         // Set before resetHeaderHeight so the header settles at the hold height
                         // instead of collapsing.

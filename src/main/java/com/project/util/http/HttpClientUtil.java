@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.io.UnsupportedEncodingException;
 
 import org.apache.http.HttpResponse;
@@ -67,7 +68,8 @@ public class HttpClientUtil {
 	
 	public void onSuccess(final String respon){
 		// Runs on the worker thread. Looper.prepare() throws if the thread already has a looper,
-		// so each worker reports only one outcome.
+		// so each worker reports only one outcome. The looper is quit before loop(), so loop()
+		// returns at once and the worker ends.
 		Looper.prepare();
 		handler.post(new Runnable() {
 			@Override
@@ -76,6 +78,7 @@ public class HttpClientUtil {
 				responseListener.onFinish();
 			}
 		});
+		Looper.myLooper().quit();
 		Looper.loop();
 	}
 	
@@ -88,6 +91,7 @@ public class HttpClientUtil {
 				responseListener.onFinish();
 			}
 		});
+		Looper.myLooper().quit();
 		Looper.loop();
 	}
 	
@@ -100,6 +104,7 @@ public class HttpClientUtil {
 				responseListener.onFinish();
 			}
 		});
+		Looper.myLooper().quit();
 		Looper.loop();
 	}
 	
@@ -113,6 +118,7 @@ public class HttpClientUtil {
 				responseListener.onFinish();
 			}
 		});
+		Looper.myLooper().quit();
 		Looper.loop();
 	}
 	
@@ -148,9 +154,15 @@ public class HttpClientUtil {
 				} catch (ClientProtocolException e) {
 					e.printStackTrace();
 					if (responseListener != null)onException(e.getMessage());
-				} catch (IOException e) {
+				} catch (InterruptedIOException e) {
+					// Connect, pool and read timeouts.
 					e.printStackTrace();
 					if (responseListener != null)onTimeout();
+				} catch (IOException e) {
+					e.printStackTrace();
+					if (responseListener != null)onException(e.getMessage());
+				} finally {
+					httpClient.getConnectionManager().shutdown();
 				}
 			}
 		}.start();
@@ -189,9 +201,15 @@ public class HttpClientUtil {
 				} catch (ClientProtocolException e) {
 					e.printStackTrace();
 					if (responseListener != null)onException(e.getMessage());
-				} catch (IOException e) {
+				} catch (InterruptedIOException e) {
+					// Connect, pool and read timeouts.
 					e.printStackTrace();
 					if (responseListener != null)onTimeout();
+				} catch (IOException e) {
+					e.printStackTrace();
+					if (responseListener != null)onException(e.getMessage());
+				} finally {
+					httpClient.getConnectionManager().shutdown();
 				}
 			}
 		}.start();

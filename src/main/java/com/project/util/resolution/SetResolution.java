@@ -88,7 +88,7 @@ public class SetResolution {
 		editor.putFloat(PixelDpi, pixelDpi);
 		editor.putFloat(RateX, rateX);
 		editor.putFloat(RateY, rateY);
-		editor.putFloat(RateDpi, rateDpi);
+		if(defDpi != -1) editor.putFloat(RateDpi, rateDpi);
 		// Narrows the double to float through its decimal string.
 		editor.putFloat(Inch, Float.valueOf(String.valueOf(inch)));
 		editor.commit();

@@ -59,6 +59,7 @@ import com.gallevo.TtDPSG.object.map.search.MapSearchView;
 import com.gallevo.TtDPSG.object.map.search.button.SearchButton;
 import com.gallevo.TtDPSG.object.message.edit.button.SandButton;
 import com.gallevo.TtDPSG.object.message.list.MessageListView;
+import com.project.util.resolution.SetResolution;
 
 /** Issue 8, jobs 1-5: friends, invitations, removing a friend, chat, map; each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,6 +151,12 @@ public class SocialJobsTest {
 		until(() -> messages.getChildCount() == 4);
 		assertEquals("Great!", messageTexts(messages).get(3));
 		assertTrue(iconOnRight(messages.getChildAt(3)));
+
+		// More than the screen holds: a list read to its end keeps showing the newest.
+		for (int i = 0; i < 12; i++)
+			post("sendMessage", "{\"m_id\":\"2\",\"f_m_id\":\"1\",\"content\":\"Note " + i + "\"}");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+		until(() -> messages.getCount() == 16 && messages.getLastVisiblePosition() == 15);
 	}
 
 	@Test
@@ -163,7 +170,8 @@ public class SocialJobsTest {
 		MapView map = find(main, MapView.class);
 		until(() -> markers(map).size() == 3);
 
-		click(markers(map).get(2));
+		ImageView evan = markers(map).get(2);
+		click(evan);
 		MapFriendView card = find(main, MapFriendView.class);
 		assertEquals("Evan Hsu", label(card));
 		InviteButton invite = findAll(card, InviteButton.class).get(0);
@@ -173,6 +181,9 @@ public class SocialJobsTest {
 		assertTrue(app.server.paths.contains("/app_api/inviteFriend/1/5"));
 
 		click(((ViewGroup) map.getChildAt(0)).getChildAt(1));
+		// The search field takes its own width in the bar, not the bar's.
+		float rateX = main.getSharedPreferences(SetResolution.UserData, 0).getFloat(SetResolution.RateX, 0);
+		assertEquals((int) (500 * rateX), find(main, MapSearchView.class).getLayoutParams().width);
 		findAll(find(main, MapSearchView.class), EditText.class).get(0).setText("an");
 		click(find(main, SearchButton.class));
 		until(() -> findAll(map, MapFriendView.class).size() == 2);
@@ -182,6 +193,9 @@ public class SocialJobsTest {
 			assertEquals(1, findAll(row, InviteButton.class).size());
 		}
 		assertEquals("[Chris Wang, Evan Hsu]", names.toString());
+		// A marker still shows its own member after the search.
+		click(evan);
+		assertEquals("Evan Hsu", label(card));
 	}
 
 	/** The button of the given main tab (0 news, 1 history, 2 map, 3 friends, 4 settings). */

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.gallevo.TtDPSG.AppDriver;
 import com.gallevo.TtDPSG.activity.main.ActivityMain;
@@ -39,7 +40,7 @@ import com.gallevo.TtDPSG.object.setting.list.child.ChildView;
 @Config(qualifiers = "w320dp-h1000dp")
 public class SocialRulesTest {
 
-	/** Settings rows keep the server's codes: map "1" on/"0" off, "0" °C/"1" °F, gender "1"/"2", a "null" name as empty, a "null" birthday as "null". */
+	/** Settings rows keep the server's codes: map "1" on/"0" off, "0" °C/"1" °F, gender "1"/"2", a "null" name or birthday as empty. */
 	@Test
 	public void settingRowsKeepTheServersCodes() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -50,7 +51,7 @@ public class SocialRulesTest {
 			row.setSelectType(Integer.parseInt(c[0]), c[1]);
 			read.add(row.getContentText(Integer.parseInt(c[0])));
 		}
-		assertEquals("[0, 1, 0, 1, 2, null, ]", read.toString());
+		assertEquals("[0, 1, 0, 1, 2, , ]", read.toString());
 	}
 
 	/** In the Add or Delete mode, Back brings the friend list back; only then does it leave. */
@@ -72,7 +73,7 @@ public class SocialRulesTest {
 		}
 	}
 
-	/** Without a location fix the map asks the server for no members and shows none. */
+	/** Without a location fix the map asks the server for no members, shows none and stops its progress. */
 	@Test
 	public void mapWaitsForALocation() throws Exception {
 		AppDriver app = new AppDriver();
@@ -82,6 +83,7 @@ public class SocialRulesTest {
 			run(30);
 			assertEquals(0, findAll(find(main, MapView.class).findViewById(200), ImageView.class).size());
 			assertFalse(app.server.paths.contains("/app_api/searchUserV2"));
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		} finally {
 			app.stop();
 		}

@@ -23,6 +23,14 @@ public class ActivityLoading extends FragmentActivity
 		init();
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		if (handler != null)
+			handler.onDestroy();
+	}
+
 	// 初始渲染
 	private void init()
 	{

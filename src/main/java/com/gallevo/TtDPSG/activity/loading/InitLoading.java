@@ -123,6 +123,12 @@ public class InitLoading
 		G_Values.Cnt  = variable.mPrefs.getFloat(SetResolution.RateX,0); 
 	}
 	
+	// Leaving the screen drops what is still waiting to start the next one.
+	void onDestroy()
+	{
+		handler.removeCallbacksAndMessages(null);
+	}
+	
 	private void showAlertMsg()
 	{
 		if ("".equals(variable.mId))	// 無上次登入帳號時

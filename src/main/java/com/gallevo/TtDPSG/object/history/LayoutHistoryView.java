@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import com.project.util.resolution.SetResolution;
 import com.gallevo.TtDPSG.R;
@@ -30,11 +29,11 @@ public class LayoutHistoryView {
 	 */
 	private static void setLogoView(final InitHistoryView.HistoryViewVairable variable) {
 		View logoView = new View(variable.mContext);
-		RelativeLayout.LayoutParams mParams = new RelativeLayout.LayoutParams(
+		LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(
 				(int) (1168f * variable.mPrefs.getFloat(SetResolution.RateX, 0f)),
 				(int) (152f * variable.mPrefs.getFloat(SetResolution.RateX, 0f)));
 		mParams.setMargins(0, 0, 0, 0);
-		mParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+		mParams.gravity = Gravity.CENTER_HORIZONTAL;
 		logoView.setLayoutParams(mParams);
 		logoView.setBackgroundResource(R.drawable.pic001);
 		variable.mHistoryView.addView(logoView);

@@ -66,6 +66,8 @@ public class InitMapView {
 		public ScrollView MapFriendListScrollLayout;
 		public int tyrCount = 0;
 		public List<ItemMap> listItem;
+		// The items that the markers' snippet indexes point into.
+		public List<ItemMap> listMarkerItem;
 		public boolean isSearching = false;
 	}
 	private MapViewVariable variable;
@@ -121,6 +123,8 @@ public class InitMapView {
 			if(location==null){
 				if(variable.tyrCount<5){
 					handler.postDelayed(runnable, 4000);
+				}else{
+					httpClick.progressStop();
 				}
 				variable.tyrCount++;
 			}else{
@@ -137,7 +141,8 @@ public class InitMapView {
 		}
 	};
 	private void threadGetMyLocation(){
-		// The progress shown here is stopped in the onFinish of the search request.
+		// The progress shown here is stopped in the onFinish of the search request, or when
+		// polling gives up without a fix.
 		httpClick.progressStart(variable.mContext);
 		handler.post(runnable);
 	}
@@ -254,11 +259,10 @@ public class InitMapView {
 		
 		@Override
 		public boolean onMarkerClick(Marker marker) {
-			// The snippet holds the index of the item in listItem
+			// The snippet holds the index of the item in the list that setMapLocation placed,
+			// which a later search does not replace.
 			String pos = marker.getSnippet();
-			// The index is valid only against listItem as it was when setMapLocation added the
-			// markers.
-			ItemMap item = variable.listItem.get(Integer.valueOf(pos));
+			ItemMap item = variable.listMarkerItem.get(Integer.valueOf(pos));
 			variable.mMapFriendView.setItem(item);
 			// Returning false keeps the map's default marker-click behaviour.
 			return false;
@@ -266,7 +270,7 @@ public class InitMapView {
 	};
 	private void httpApiSearchUser(){
 		String m_id = variable.mPrefs.getString("m_id", "");
-		String url = "http://api.example/app_api/searchUser/"+m_id;
+		String url = "https://api.example/app_api/searchUser/"+m_id;
 		httpClick.httpClickGet(variable.mContext, url, new HttpClientUtil.ResponseListener() {
 			
 			@Override
@@ -316,7 +320,7 @@ public class InitMapView {
 
 		RequestParams requestParams = new RequestParams();
 		requestParams.put("ActiveData",strData);
-		String url = "http://api.example/app_api/searchUserV2";
+		String url = "https://api.example/app_api/searchUserV2";
 		httpClick.httpClickApi(variable.mContext, url,requestParams, new HttpClientUtil.ResponseListener() {
 			
 			@Override
@@ -411,6 +415,7 @@ public class InitMapView {
 	public void setMapLocation(){
 		// Old markers are removed first so each response redraws the full set.
 		variable.mGoogleMap.clear();
+		variable.listMarkerItem = variable.listItem;
 		for (int i = 0; i < variable.listItem.size(); i++) {
 			ItemMap item = variable.listItem.get(i);
 			MarkerOptions markerOpt = new MarkerOptions();

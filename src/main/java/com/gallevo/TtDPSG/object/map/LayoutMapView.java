@@ -127,7 +127,7 @@ public class LayoutMapView {
 				((int)( 500*variable.mPrefs.getFloat(SetResolution.RateX, 0)), LayoutParams.MATCH_PARENT);
 		searchParams.setMargins(0, 0, 20, 0);
 		variable.mMapSearchView.setGravity(Gravity.CENTER_VERTICAL);
-		variable.mMapSearchView.setLayoutParams(mParams);
+		variable.mMapSearchView.setLayoutParams(searchParams);
 		variable.mMapSearchView.setVisibility(View.GONE);
 		iconLayout.addView(variable.mMapSearchView);
 

@@ -47,6 +47,7 @@ public class InitResolutionSample {
 			Toast.makeText(activity, "請確認此裝置是否支援SD Card！",
 					Toast.LENGTH_LONG).show();
 			variable.mActivity.finish();
+			return;
 		}
 
 		LayoutResolutionSample.setView(variable);

@@ -189,10 +189,8 @@ public class InitDiagramYTag {
 					variable.type);
 			
 			Log.d("圖表資訊", doubleReg+" : "+min);
-			// 0 means "not set yet", so the first positive value replaces it. A later value of 0
-			// or below still wins the next check. Then the following positive value replaces it
-			// again: [5, 0, 7] gives 7.
-			if (min == 0 && doubleReg > 0) {
+			// The first value starts the minimum, so [5, 0, 7] gives 0. An empty list yields 0.
+			if (x == 0) {
 				min = doubleReg;
 			}
 			if (min > doubleReg) {

@@ -131,7 +131,6 @@ public class InitComparisonDiagramView {
 				if(checkSearchDate()){
 					Toast.makeText(variable.mContext,variable.mContext.getResources().getString(R.string.searhc_over), Toast.LENGTH_LONG).show();
 				}else{
-					variable.startDate = variable.endDate;
 					getAllPSDInfo();
 				}
 			} catch (ParseException e) {
@@ -300,14 +299,14 @@ public class InitComparisonDiagramView {
 				}else{
 					
 					Calendar calendarStart = Calendar.getInstance();
-					calendarStart.setTimeInMillis(variable.endMS) ;
+					calendarStart.setTimeInMillis(variable.startMS) ;
 					calendarStart.set(Calendar.HOUR_OF_DAY, 0);
 					calendarStart.set(Calendar.MINUTE, 0);
 					calendarStart.set(Calendar.SECOND, 0);
 					variable.startMS = calendarStart.getTimeInMillis() ;
 					
 					Calendar calendarEnd = Calendar.getInstance();
-					calendarEnd.setTimeInMillis(variable.startMS) ;
+					calendarEnd.setTimeInMillis(variable.endMS) ;
 					calendarEnd.set(Calendar.HOUR_OF_DAY, 23);
 					calendarEnd.set(Calendar.MINUTE, 59);
 					calendarEnd.set(Calendar.SECOND, 59);

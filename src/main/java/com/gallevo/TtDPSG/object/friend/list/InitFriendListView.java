@@ -95,7 +95,7 @@ public class InitFriendListView{
 	private void httpApiGetMyFriend(){
 		String mId = variable.mPrefs.getString("m_id", "");
 		if(!"".equals(mId)){
-			httpClick.httpClickGet(variable.mContext,"http://app.vendor.example/app_api/getMyFriend/" + mId,new HttpClientUtil.ResponseListener() {
+			httpClick.httpClickGet(variable.mContext,"https://app.vendor.example/app_api/getMyFriend/" + mId,new HttpClientUtil.ResponseListener() {
 				public void onCheckIntenternet() {
 					httpClick.checkIntenternetEvent();
 				}
@@ -131,7 +131,7 @@ public class InitFriendListView{
 	private void httpApiRemoveFriend(final String fId){
 		String mId = variable.mPrefs.getString("m_id", "");
 		if(!"".equals(mId)){
-			httpClick.httpClickGet(variable.mContext,"http://app.vendor.example/app_api/removeFriend/" + mId + "/" + fId,new HttpClientUtil.ResponseListener() {
+			httpClick.httpClickGet(variable.mContext,"https://app.vendor.example/app_api/removeFriend/" + mId + "/" + fId,new HttpClientUtil.ResponseListener() {
 				public void onCheckIntenternet() {
 					httpClick.checkIntenternetEvent();
 				}
@@ -181,7 +181,7 @@ public class InitFriendListView{
 	private void httpApiInviteFriendList(){
 		String mId = variable.mPrefs.getString("m_id", "");
 		if(!"".equals(mId)){
-			httpClick.httpClickGet(variable.mContext,"http://app.vendor.example/app_api/inviteFriendList/" + mId,new HttpClientUtil.ResponseListener() {
+			httpClick.httpClickGet(variable.mContext,"https://app.vendor.example/app_api/inviteFriendList/" + mId,new HttpClientUtil.ResponseListener() {
 				public void onCheckIntenternet() {
 					httpClick.checkIntenternetEvent();
 				}

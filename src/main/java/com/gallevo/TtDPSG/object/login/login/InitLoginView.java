@@ -80,10 +80,10 @@ public class InitLoginView {
     
     void onActivityResult(int requestCode, int resultCode, Intent data) {
         
-        Session.getActiveSession().onActivityResult((Activity) variable.mContext,
-                requestCode, resultCode, data);
-        
         Session session = Session.getActiveSession();
+        if (session != null)
+            session.onActivityResult((Activity) variable.mContext,
+                    requestCode, resultCode, data);
         
         if(session!=null && session.isOpened())
         {

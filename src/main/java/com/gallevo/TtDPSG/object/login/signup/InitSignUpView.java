@@ -115,15 +115,16 @@ public class InitSignUpView {
 	}
 	
 	void onActivityResult(int requestCode,int resultCode,Intent data) {
-		Session.getActiveSession().onActivityResult((Activity) variable.mContext, requestCode, resultCode, data);
-		
 		Session session = Session.getActiveSession();
+		if (session != null)
+			session.onActivityResult((Activity) variable.mContext, requestCode, resultCode, data);
+		
 		// check for an open session
 		if (session != null && session.isOpened()) {
 			getFacebookUserInfo(session);
 		}
 		// check for a closed session
-		if (session.isClosed()) {
+		if (session != null && session.isClosed()) {
 			Toast.makeText(variable.mContext,"isClosed",Toast.LENGTH_LONG).show();
 		}
 		

@@ -70,6 +70,7 @@ public class LayoutTabView {
 					LinearLayout.LayoutParams.FILL_PARENT);
 			line.setLayoutParams(lineParam);
 			line.setBackgroundColor(Color.BLACK);
+			variable.mTabView.addView(line);
 		}
 	}
 }

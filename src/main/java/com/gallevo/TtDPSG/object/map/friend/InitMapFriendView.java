@@ -112,7 +112,7 @@ public class InitMapFriendView {
 		String m_id = variable.mPrefs.getString("m_id", "");
 		
 		if(!"".equals(m_id)){
-			httpClick.httpClickGet(variable.mContext, "http://api.example/app_api/inviteFriend/" + m_id + "/" + variable.itemMap.id, new HttpClientUtil.ResponseListener() {
+			httpClick.httpClickGet(variable.mContext, "https://api.example/app_api/inviteFriend/" + m_id + "/" + variable.itemMap.id, new HttpClientUtil.ResponseListener() {
 				
 				@Override
 				public void onCheckIntenternet() {

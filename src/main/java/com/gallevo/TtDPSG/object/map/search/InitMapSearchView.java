@@ -79,7 +79,7 @@ public class InitMapSearchView {
 		String params = Base64.encodeToString(data.toString().getBytes(), Base64.DEFAULT);
 		RequestParams ajaxParams = new RequestParams();  
 		ajaxParams.put("ActiveData", params);
-		httpClick.httpClickApi(variable.mContext, "http://api.vendor.example/app_api/SearchUserList", ajaxParams, new HttpClientUtil.ResponseListener() {
+		httpClick.httpClickApi(variable.mContext, "https://api.vendor.example/app_api/SearchUserList", ajaxParams, new HttpClientUtil.ResponseListener() {
 			
 			@Override
 			public void onTimeout() {

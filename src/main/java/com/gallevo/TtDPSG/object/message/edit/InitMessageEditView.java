@@ -56,7 +56,7 @@ public class InitMessageEditView {
 			RequestParams params = new RequestParams();
 			params.put("ActiveData", strData);
 			
-			httpClick.httpClickApi(variable.mContext, "http://api.example/app_api/sendMessage", params, new HttpClientUtil.ResponseListener() {
+			httpClick.httpClickApi(variable.mContext, "https://api.example/app_api/sendMessage", params, new HttpClientUtil.ResponseListener() {
 				
 				@Override
 				public void onTimeout() {

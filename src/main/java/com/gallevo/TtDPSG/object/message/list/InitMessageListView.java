@@ -136,10 +136,10 @@ public class InitMessageListView {
 		variable.mId = variable.mPrefs.getString("m_id", "");
 		if(!"".equals(variable.mId)){
 
-			Log.d("WEI", "http://api.example/app_api/getHistoryMessageV2/" + variable.mId
+			Log.d("WEI", "https://api.example/app_api/getHistoryMessageV2/" + variable.mId
 					+ "/" + variable.fId);
 			
-			httpClick.httpClickGet(variable.mContext, "http://api.example/app_api/getHistoryMessageV2/" + variable.mId
+			httpClick.httpClickGet(variable.mContext, "https://api.example/app_api/getHistoryMessageV2/" + variable.mId
 					+ "/" + variable.fId, new HttpClientUtil.ResponseListener() {
 				
 				@Override
@@ -159,7 +159,7 @@ public class InitMessageListView {
 						variable.mMessageListView.setAdapter(variable.adapter);
 					}else{
 						
-						if(variable.mMessageListView.getSelectedItemPosition() == variable.adapter.getCount() - 1){
+						if(variable.mMessageListView.getLastVisiblePosition() == variable.mMessageListView.getCount() - 1){
 							variable.緊貼最底部 = true;
 						}else{
 							variable.緊貼最底部 = false;

@@ -35,6 +35,7 @@ public class InitNewsContentView {
 	}
 
 	void onDestroy() {
+		variable.webNewsListView.destroy();
 		variable.webNewsListView = null;
 
 	}

@@ -116,7 +116,7 @@ public class InitNewsListView {
 		if (!"".equals(mId)) {
 			// 开始请求
 			httpClick.httpClickGet(variable.mContext,
-					"http://dps.vendor.example/app_api/getNews/" + mId + "/1",
+					"https://dps.vendor.example/app_api/getNews/" + mId + "/1",
 					new ResponseListener() {
 
 						@Override

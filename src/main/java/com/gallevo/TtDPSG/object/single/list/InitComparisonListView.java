@@ -72,6 +72,7 @@ public class InitComparisonListView {
 				variable.listPowerBool.set(position, true);
 				iconView.setBackgroundResource(R.drawable.btn_select_l);
 			}else{
+				variable.selectItem = null;
 				variable.listPowerBool.set(position, false);
 				iconView.setBackgroundResource(R.drawable.btn_select);
 			}
@@ -142,7 +143,7 @@ public class InitComparisonListView {
 				powerDao.getAllColumns(),null, null, null);
 		if(cursor != null){
 			// Rows are read in cursor order, each with an unselected flag. If the cursor is null,
-			// nothing is posted and the list stays empty.
+			// the list stays empty.
 			for(int x = 0 ;x < cursor.getCount();x++){
 				cursor.moveToPosition(x);
 				// Offset 0 means the entity's columns start at the first cursor column.
@@ -150,9 +151,8 @@ public class InitComparisonListView {
 				variable.listPowerBool.add(false);
 			}
 			cursor.close();	
-				
-			handler.post(runnable);
 		}
+		handler.post(runnable);
 	}
 	
 	class AdapterList extends BaseAdapter{

@@ -88,6 +88,8 @@ public class InitDiagramContentView {
     public void setListData(List<List<ItemRecord>> listDataList, double max,
                             int type) {
         variable.max = max;
+        // These lines are plotted from zero, so the scale is too.
+        variable.min = 0;
         variable.type = type;
         // listRecord is not cleared, so a list given earlier through setData is still drawn as
         // well.

@@ -98,7 +98,7 @@ public class InitDiagramXTagView {
 
     void viewDraw(Canvas canvas) {
         // Draws nothing until a list has been set.
-        for (int x = 0; x < xTagCount && variable.listRecord != null; x++) {
+        for (int x = 0; variable.listRecord != null && x < variable.listRecord.size(); x++) {
             String date = "";
             if ("H".equals(variable.單位)) {
                 date = variable.listRecord.get(x).time;

@@ -73,9 +73,9 @@ public class InitDataInfoView {
 					variable.listPercent.set(totlePercentINext, tCount);
 				}
 			}
-			// isShown() is also false when an ancestor such as layoutDiagram is collapsed, so the
-			// curve view then gets the data even if the donut is the chosen kind.
-			if (variable.m甜甜圈View.isShown()) {
+			// The chosen kind gets the data, even while an ancestor such as layoutDiagram is
+			// collapsed.
+			if (variable.m甜甜圈View.getVisibility() == View.VISIBLE) {
 				variable.m甜甜圈View.setListPercant(variable.listPercent);
 			}else{
 				variable.m曲線圖View.setData(variable.listDataList, variable.maxData, 是否以天計算, variable.type);
@@ -463,9 +463,9 @@ public class InitDataInfoView {
 						mItemRecord.date= mCursor.getString(2);
 						mItemRecord.date_ms= mCursor.getString(3);
 						mItemRecord.time= mCursor.getString(24);
-						mItemRecord.Cost= mItemRecord.Cost + Double.valueOf(mCursor.getString(12));
-						mItemRecord.Kwh= mItemRecord.Kwh + Double.valueOf(mCursor.getString(23));
-						mItemRecord.Second= mItemRecord.Second + Double.valueOf(mCursor.getString(25));
+						mItemRecord.Cost= mItemRecord.Cost + mCursor.getDouble(12);
+						mItemRecord.Kwh= mItemRecord.Kwh + mCursor.getDouble(23);
+						mItemRecord.Second= mItemRecord.Second + mCursor.getDouble(25);
 					}
 					listR.add(mItemRecord);
 				}else{
@@ -609,6 +609,8 @@ public class InitDataInfoView {
 				String sData = mCursor.getString(0);
 				if (!"".equals(sData)) {
 					floatData = Double.valueOf(sData);
+				} else {
+					floatData = 0.0;
 				}
 				listL.add(floatData);
 				System.out.println(floatData);
@@ -668,6 +670,8 @@ public class InitDataInfoView {
 				String sData = mCursor.getString(0);
 				if (!"".equals(sData)) {
 					floatData = Double.valueOf(sData);
+				} else {
+					floatData = 0.0;
 				}
 				listL.add(floatData);
 				time += floatData;
@@ -723,6 +727,8 @@ public class InitDataInfoView {
 				String sData = mCursor.getString(0);
 				if (!"".equals(sData)) {
 					floatData = Double.valueOf(sData);
+				} else {
+					floatData = 0.0;
 				}
 				listL.add(floatData);
 				System.out.println(floatData);

@@ -110,9 +110,8 @@ public class InitPopBirthView {
         // year-month-day
         String[] parts = 生日.split("-");
         int newYear = Calendar.getInstance().get(Calendar.YEAR);
-        // Index is 100 minus the years between now and parts[0], plus the current year item. At
-        // item 0, a birth year 30 back gives 70.
-        int year = (100-(newYear-Integer.valueOf(parts[0])))+variable.mYearWheelView.getCurrentItem();
+        // Index is 100 minus the years between now and parts[0]: a birth year 30 back gives 70.
+        int year = 100-(newYear-Integer.valueOf(parts[0]));
         variable.mYearWheelView.setCurrentItem(year);
         // Month and day in the string are 1-based, so 1 is subtracted for the wheel index. Fewer
         // than three parts, or non-numeric parts, throw.

@@ -81,7 +81,7 @@ public class LayoutPopBirthView {
         // listeners to them right after setView.
         variable.mYearWheelView = new YearWheelView(variable.mContext);
         LinearLayout.LayoutParams yearParams = new LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.MATCH_PARENT,
+                0,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         // Year, month and day share the row by weights 1, 2 and 2.
         yearParams.weight = 1;
@@ -89,14 +89,14 @@ public class LayoutPopBirthView {
         
         variable.mMonthWheelView = new MonthWheelView(variable.mContext);
         LinearLayout.LayoutParams monthParams = new LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.MATCH_PARENT,
+                0,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         monthParams.weight = 2;
         layout.addView(variable.mMonthWheelView, monthParams);
         
         variable.mDayWheelView = new DayWheelView(variable.mContext);
         LinearLayout.LayoutParams dayParams = new LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.MATCH_PARENT,
+                0,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         dayParams.weight = 2;
         layout.addView(variable.mDayWheelView, dayParams);

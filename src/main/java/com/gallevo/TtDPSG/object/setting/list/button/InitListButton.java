@@ -174,7 +174,7 @@ public class InitListButton {
 		System.out.println("Logout_POST = " + strData);
 		RequestParams params = new RequestParams();
 		params.put("ActiveData", strData);
-		httpClick.httpClickApi(variable.mContext, "http://api.example/app_api/logout", params,
+		httpClick.httpClickApi(variable.mContext, "https://api.example/app_api/logout", params,
 				new HttpClientUtil.ResponseListener() {
 
 			@Override
@@ -228,6 +228,7 @@ public class InitListButton {
 		// Dropping and then recreating every table leaves the schema in place with no rows.
 		DaoMaster.dropAllTables(db, true);
 		DaoMaster.createAllTables(db, true);
+		helper.close();
 
 	}
 

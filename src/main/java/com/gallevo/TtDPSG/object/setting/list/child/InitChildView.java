@@ -105,6 +105,7 @@ public class InitChildView {
 					// same form onClick parses.
 					String birthDate = year + "-" + (monthOfYear+1) + "-" + dayOfMonth;
 					variable.mBirthView.setText(birthDate);
+					variable.birthday = birthDate;
                 }
 				
             }, year, month, day);

@@ -61,7 +61,7 @@ public class LayoutChildView {
 		if(variable.selectType == InitChildView.BirthdayType) {
 			setBirthdayView(variable);
 			id = variable.mBirthView.getId();
-			variable.mBirthView.setText(value);
+			variable.mBirthView.setText("null".equals(value) ? "" : value);
 			setTitleView(variable);
 		}
 		

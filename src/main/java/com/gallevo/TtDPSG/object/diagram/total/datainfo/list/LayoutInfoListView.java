@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.AbsListView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -40,8 +39,8 @@ public class LayoutInfoListView {
     	layout.setPadding(10, 10, 10, 10);
     	
     	holder.picView = new RecyclingImageView(variable.mContext);
-    	LinearLayout.LayoutParams picParams = new LinearLayout.LayoutParams((int) (variable.mPrefs.getFloat(SetResolution.RateX, 0)*(230)) , (int) (variable.mPrefs.getFloat(SetResolution.RateX, 0)*(275)));
-    	picParams.gravity = Gravity.CENTER_VERTICAL;
+    	RelativeLayout.LayoutParams picParams = new RelativeLayout.LayoutParams((int) (variable.mPrefs.getFloat(SetResolution.RateX, 0)*(230)) , (int) (variable.mPrefs.getFloat(SetResolution.RateX, 0)*(275)));
+    	picParams.addRule(RelativeLayout.CENTER_VERTICAL);
     	// The ids 1300 and 1301 are what the name's LEFT_OF and RIGHT_OF rules point at. They must
     	// be set before nameParams is built.
     	holder.picView.setId(1300);

@@ -33,7 +33,7 @@ public class InitSkipButton {
 	private void httpApiSkipInviteFriend() {
 		String m_id = variable.mPrefs.getString("m_id", "");
 		if(!"".equals(m_id)) {
-			httpClick.httpClickGet(variable.mContext, "http://api.example/app_api/skipInviteFriend/" + m_id + "/" + variable.fId, new HttpClientUtil.ResponseListener() {
+			httpClick.httpClickGet(variable.mContext, "https://api.example/app_api/skipInviteFriend/" + m_id + "/" + variable.fId, new HttpClientUtil.ResponseListener() {
 
 				@Override
 				public void onCheckIntenternet() {httpClick.checkIntenternetEvent();}

@@ -43,7 +43,7 @@ public class InitYesButton {
 	private void httpApiApplyInviteFriend() {
 		String m_id = variable.mPrefs.getString("m_id", "");
 		if(!"".equals(m_id)) {
-			httpClick.httpClickGet(variable.mContext, "http://api.example/app_api/applyInviteFriend/" + m_id + "/" + variable.fId, new HttpClientUtil.ResponseListener() {
+			httpClick.httpClickGet(variable.mContext, "https://api.example/app_api/applyInviteFriend/" + m_id + "/" + variable.fId, new HttpClientUtil.ResponseListener() {
 				
 				@Override
 				public void onCheckIntenternet() {httpClick.checkIntenternetEvent();}
