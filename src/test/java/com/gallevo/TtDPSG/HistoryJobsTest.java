@@ -177,6 +177,11 @@ public class HistoryJobsTest {
 	@Test
 	public void singleComparison() throws Exception {
 		Activity main = app.loginAndSync(AppDriver.EMAIL, AppDriver.PASSWORD);
+		// A reading of yesterday's noon again, its cost, kWh and seconds empty: it adds nothing.
+		SQLiteDatabase w = SQLiteDatabase.openDatabase(main.getDatabasePath("power-db").getPath(), null, 0);
+		w.execSQL("INSERT INTO RECORD (p_id, date, date_ms, time, cost, kwh, second) VALUES ('101', ?, ?, '12:00', '', '', '')",
+				new Object[] { LocalDate.now().minusDays(1).toString(), ms(LocalDate.now().minusDays(1)) + 12 * 3600000L });
+		w.close();
 		history(main);
 		click(find(main, SingleComparsionButton.class));
 		ListView list = find(main, ComparisonListView.class);

@@ -406,31 +406,30 @@ public class InitComparisonDiagramView {
 				itemRecord.date = cursorRecord.getString(2);
 				itemRecord.date_ms = cursorRecord.getString(3);
 				// Column indexes follow RecordDao's column order: 0 id, 1 pId, 2 date, 3 date_ms,
-				// 4 to 23 readings, 24 time. A null or non-numeric reading makes Double.valueOf
-				// throw, and nothing here catches it.
+				// 4 to 23 readings, 24 time. An empty or null reading counts as 0.
 				itemRecord.time = cursorRecord.getString(24);
 
-				itemRecord.V_v12 = Double.valueOf(cursorRecord.getString(4));
-				itemRecord.V_i12 = Double.valueOf(cursorRecord.getString(5));
-				itemRecord.V_v5 = Double.valueOf(cursorRecord.getString(6));
-				itemRecord.V_i5 = Double.valueOf(cursorRecord.getString(7));
-				itemRecord.V_v3_3 = Double.valueOf(cursorRecord.getString(8));
-				itemRecord.V_i3_3 = Double.valueOf(cursorRecord.getString(9));
+				itemRecord.V_v12 = cursorRecord.getDouble(4);
+				itemRecord.V_i12 = cursorRecord.getDouble(5);
+				itemRecord.V_v5 = cursorRecord.getDouble(6);
+				itemRecord.V_i5 = cursorRecord.getDouble(7);
+				itemRecord.V_v3_3 = cursorRecord.getDouble(8);
+				itemRecord.V_i3_3 = cursorRecord.getDouble(9);
 
-				itemRecord.Watts = Double.valueOf(cursorRecord.getString(10));
-				itemRecord.Efficiency = Double.valueOf(cursorRecord.getString(11));
-				itemRecord.Cost = Double.valueOf(cursorRecord.getString(12));
-				itemRecord.Fan_speed = Double.valueOf(cursorRecord.getString(13));
-				itemRecord.Temp = Double.valueOf(cursorRecord.getString(14));
-				itemRecord.Cpu_v = Double.valueOf(cursorRecord.getString(15));
-				itemRecord.Cpu_i = Double.valueOf(cursorRecord.getString(16));
-				itemRecord.Cpu_w = Double.valueOf(cursorRecord.getString(17));
-				itemRecord.Cpu_t = Double.valueOf(cursorRecord.getString(18));
-				itemRecord.Vga_v = Double.valueOf(cursorRecord.getString(19));
-				itemRecord.Vga_i = Double.valueOf(cursorRecord.getString(20));
-				itemRecord.Vga_w = Double.valueOf(cursorRecord.getString(21));
-				itemRecord.Vga_t = Double.valueOf(cursorRecord.getString(22));
-				itemRecord.Kwh = Double.valueOf(cursorRecord.getString(23));
+				itemRecord.Watts = cursorRecord.getDouble(10);
+				itemRecord.Efficiency = cursorRecord.getDouble(11);
+				itemRecord.Cost = cursorRecord.getDouble(12);
+				itemRecord.Fan_speed = cursorRecord.getDouble(13);
+				itemRecord.Temp = cursorRecord.getDouble(14);
+				itemRecord.Cpu_v = cursorRecord.getDouble(15);
+				itemRecord.Cpu_i = cursorRecord.getDouble(16);
+				itemRecord.Cpu_w = cursorRecord.getDouble(17);
+				itemRecord.Cpu_t = cursorRecord.getDouble(18);
+				itemRecord.Vga_v = cursorRecord.getDouble(19);
+				itemRecord.Vga_i = cursorRecord.getDouble(20);
+				itemRecord.Vga_w = cursorRecord.getDouble(21);
+				itemRecord.Vga_t = cursorRecord.getDouble(22);
+				itemRecord.Kwh = cursorRecord.getDouble(23);
 
 				variable.listRecord.add(itemRecord);
 			}
@@ -515,27 +514,27 @@ public class InitComparisonDiagramView {
 					itemRecord.date_ms = cursorRecord.getString(3);
 					itemRecord.time = cursorRecord.getString(24);
 
-					itemRecord.V_v12 += Double.valueOf(cursorRecord.getString(4));
-					itemRecord.V_i12 += Double.valueOf(cursorRecord.getString(5));
-					itemRecord.V_v5 += Double.valueOf(cursorRecord.getString(6));
-					itemRecord.V_i5 += Double.valueOf(cursorRecord.getString(7));
-					itemRecord.V_v3_3 += Double.valueOf(cursorRecord.getString(8));
-					itemRecord.V_i3_3 += Double.valueOf(cursorRecord.getString(9));
+					itemRecord.V_v12 += cursorRecord.getDouble(4);
+					itemRecord.V_i12 += cursorRecord.getDouble(5);
+					itemRecord.V_v5 += cursorRecord.getDouble(6);
+					itemRecord.V_i5 += cursorRecord.getDouble(7);
+					itemRecord.V_v3_3 += cursorRecord.getDouble(8);
+					itemRecord.V_i3_3 += cursorRecord.getDouble(9);
 
-					itemRecord.Watts += Double.valueOf(cursorRecord.getString(10));
-					itemRecord.Efficiency += Double.valueOf(cursorRecord.getString(11));
-					itemRecord.Cost += Double.valueOf(cursorRecord.getString(12));
-					itemRecord.Fan_speed += Double.valueOf(cursorRecord.getString(13));
-					itemRecord.Temp += Double.valueOf(cursorRecord.getString(14));
-					itemRecord.Cpu_v += Double.valueOf(cursorRecord.getString(15));
-					itemRecord.Cpu_i += Double.valueOf(cursorRecord.getString(16));
-					itemRecord.Cpu_w += Double.valueOf(cursorRecord.getString(17));
-					itemRecord.Cpu_t += Double.valueOf(cursorRecord.getString(18));
-					itemRecord.Vga_v += Double.valueOf(cursorRecord.getString(19));
-					itemRecord.Vga_i += Double.valueOf(cursorRecord.getString(20));
-					itemRecord.Vga_w += Double.valueOf(cursorRecord.getString(21));
-					itemRecord.Vga_t += Double.valueOf(cursorRecord.getString(22));
-					itemRecord.Kwh += Double.valueOf(cursorRecord.getString(23));
+					itemRecord.Watts += cursorRecord.getDouble(10);
+					itemRecord.Efficiency += cursorRecord.getDouble(11);
+					itemRecord.Cost += cursorRecord.getDouble(12);
+					itemRecord.Fan_speed += cursorRecord.getDouble(13);
+					itemRecord.Temp += cursorRecord.getDouble(14);
+					itemRecord.Cpu_v += cursorRecord.getDouble(15);
+					itemRecord.Cpu_i += cursorRecord.getDouble(16);
+					itemRecord.Cpu_w += cursorRecord.getDouble(17);
+					itemRecord.Cpu_t += cursorRecord.getDouble(18);
+					itemRecord.Vga_v += cursorRecord.getDouble(19);
+					itemRecord.Vga_i += cursorRecord.getDouble(20);
+					itemRecord.Vga_w += cursorRecord.getDouble(21);
+					itemRecord.Vga_t += cursorRecord.getDouble(22);
+					itemRecord.Kwh += cursorRecord.getDouble(23);
 				}
 
 				// The count is at least 1 inside this branch, so there is no division by zero.
