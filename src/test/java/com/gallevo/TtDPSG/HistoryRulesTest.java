@@ -119,6 +119,10 @@ public class HistoryRulesTest {
 		assertEquals(Arrays.asList(today.minusDays(1).toString().substring(5), today.toString().substring(5)),
 				drawn(one(view, com.melleno.diagramview.u66f2u7ddau5716.scroll.xtag.DiagramXTagView.class)));
 		assertEquals(Arrays.asList("kWh", "", "2.2", "1.8", "1.3", "0.9", "0.4"), texts(one(view, DiagramYTag.class)));
+		// One day: a point an hour, the empty reading at 11:00 among them.
+		view.setType(20, today.toString(), today.toString());
+		settle();
+		assertEquals(24, drawn(one(view, com.melleno.diagramview.u66f2u7ddau5716.scroll.xtag.DiagramXTagView.class)).size());
 	}
 
 	@Test

@@ -541,9 +541,9 @@ public class InitDataInfoView {
 					mItemRecord.date= mCursor.getString(2);
 					mItemRecord.date_ms= mCursor.getString(3);
 					mItemRecord.time= mCursor.getString(24);
-					mItemRecord.Cost= Double.valueOf(mCursor.getString(12));
-					mItemRecord.Kwh= Double.valueOf(mCursor.getString(23));
-					mItemRecord.Second= Double.valueOf(mCursor.getString(25));
+					mItemRecord.Cost= mCursor.getDouble(12);
+					mItemRecord.Kwh= mCursor.getDouble(23);
+					mItemRecord.Second= mCursor.getDouble(25);
 					listR.add(mItemRecord);
 				}else{
 					ItemRecord mItemRecord = new ItemRecord();
