@@ -49,7 +49,7 @@ public class InitDiagramView {
 			boolean 是否以天計算, int intTag) {
 		// Adds 10% headroom above the top value, e.g. 200 becomes 220. The same value goes to both
 		// tags and lines.
-		double 被動態修正過的最大Y值 = (double) ((double) 年月的Y軸 + 年月的Y軸 * 0.1);
+		double 被動態修正過的最大Y值 = 年月的Y軸 + 年月的Y軸 * 0.1;
 
 		variable.mDiagramYTag.setData(被動態修正過的最大Y值, intTag, 是否以天計算);
 
@@ -61,7 +61,7 @@ public class InitDiagramView {
 			double 被動態修正過的最大Y值, boolean 是否以天計算, int 要畫出來的線數) {
 
 		// Applies the same 10% headroom. 要畫出來的線數 is passed where the other overload passes intTag.
-		日期的Y軸 = (double) ((double) 日期的Y軸 + 日期的Y軸 * 0.1);
+		日期的Y軸 = 日期的Y軸 + 日期的Y軸 * 0.1;
 
 		variable.mDiagramYTag.setData(日期的Y軸, 要畫出來的線數, 是否以天計算);
 
