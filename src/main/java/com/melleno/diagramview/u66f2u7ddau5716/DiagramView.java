@@ -36,31 +36,31 @@ public class DiagramView extends RelativeLayout {
 	
 	/**
 	 * listRecords: ItemRecord集合<br>
-	 * intTag: 设定折线图Tag数<br>
+	 * type: 資料類型<br>
 	 * 是否以天計算: true 為天模式, false 為小時
 	 */
 	public void setData(List<ItemRecord> listRecords,
-			Integer intTag, boolean 是否以天計算,long 對應今天的秒數,long 當下的秒數) {
-		// intTag is unboxed into an int further down, so passing null throws NullPointerException.
-		handler.setData(listRecords,intTag,是否以天計算,對應今天的秒數,當下的秒數);
+			Integer type, boolean 是否以天計算,long 對應今天的秒數,long 當下的秒數) {
+		// type is unboxed into an int further down, so passing null throws NullPointerException.
+		handler.setData(listRecords,type,是否以天計算,對應今天的秒數,當下的秒數);
 	}
 
 	/**
 	 * @param listDataList	需要畫線的數據集合
 	 * @param 年月的Y軸
-	 * @param intTag	設定Y軸的Tag數
+	 * @param type	資料類型
 	 * @param 是否以天計算
 	 */
 	public void setData(List<List<ItemRecord>> listDataList, double 年月的Y軸,
-			boolean 是否以天計算, int intTag) {
-		handler.setData(listDataList,年月的Y軸,是否以天計算,intTag);
+			boolean 是否以天計算, int type) {
+		handler.setData(listDataList,年月的Y軸,是否以天計算,type);
 	}
 
 	/**
 	 * Works like the list-of-lists setData, except the 10% headroom is applied to 日期的Y軸.
 	 */
 	public void setData2(List<List<ItemRecord>> listDataList, double 日期的Y軸,
-			double 被動態修正過的最大Y值, boolean 是否以天計算, int 要畫出來的線數) {
-		handler.setData2(listDataList,日期的Y軸,被動態修正過的最大Y值,是否以天計算,要畫出來的線數);
+			double 被動態修正過的最大Y值, boolean 是否以天計算, int type) {
+		handler.setData2(listDataList,日期的Y軸,被動態修正過的最大Y值,是否以天計算,type);
 	}
 }

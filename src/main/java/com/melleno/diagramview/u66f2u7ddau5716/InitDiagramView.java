@@ -29,44 +29,44 @@ public class InitDiagramView {
 
 	/**
 	 * listRecords: ItemRecord集合<br>
-	 * intTag: 设定折线图Tag数<br>
+	 * type: 資料類型<br>
 	 * 是否以天計算: true 為天模式, false 為小時
 	 */
-	void setData(List<ItemRecord> listRecords, Integer intTag,
+	void setData(List<ItemRecord> listRecords, Integer type,
 			boolean 是否以天計算, long 對應今天的秒數, long 當下的秒數) {
 
 		// The Y-tag goes first, because the scroll view is given the max and min it derives from
 		// the records. This keeps tags and lines on one scale.
-		variable.mDiagramYTag.setData(listRecords, intTag, 是否以天計算,
+		variable.mDiagramYTag.setData(listRecords, type, 是否以天計算,
 				對應今天的秒數, 當下的秒數);
 
-		variable.mDiagramScrollView.setData(listRecords, intTag,
+		variable.mDiagramScrollView.setData(listRecords, type,
 				variable.mDiagramYTag.getMax(), variable.mDiagramYTag.getMin(),
 				是否以天計算);
 	}
 
 	void setData(List<List<ItemRecord>> listDataList, double 年月的Y軸,
-			boolean 是否以天計算, int intTag) {
+			boolean 是否以天計算, int type) {
 		// Adds 10% headroom above the top value, e.g. 200 becomes 220. The same value goes to both
 		// tags and lines.
 		double 被動態修正過的最大Y值 = 年月的Y軸 + 年月的Y軸 * 0.1;
 
-		variable.mDiagramYTag.setData(被動態修正過的最大Y值, intTag, 是否以天計算);
+		variable.mDiagramYTag.setData(被動態修正過的最大Y值, type, 是否以天計算);
 
 		variable.mDiagramScrollView.setData(listDataList, 被動態修正過的最大Y值,
-				是否以天計算, intTag);
+				是否以天計算, type);
 	}
 
 	void setData2(List<List<ItemRecord>> listDataList, double 日期的Y軸,
-			double 被動態修正過的最大Y值, boolean 是否以天計算, int 要畫出來的線數) {
+			double 被動態修正過的最大Y值, boolean 是否以天計算, int type) {
 
-		// Applies the same 10% headroom. 要畫出來的線數 is passed where the other overload passes intTag.
+		// Applies the same 10% headroom as the other overload.
 		日期的Y軸 = 日期的Y軸 + 日期的Y軸 * 0.1;
 
-		variable.mDiagramYTag.setData(日期的Y軸, 要畫出來的線數, 是否以天計算);
+		variable.mDiagramYTag.setData(日期的Y軸, type, 是否以天計算);
 
 		variable.mDiagramScrollView.setData(listDataList, 日期的Y軸, 是否以天計算,
-				要畫出來的線數);
+				type);
 
 	}
 

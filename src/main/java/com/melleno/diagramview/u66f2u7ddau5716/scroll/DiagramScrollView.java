@@ -34,19 +34,19 @@ public class DiagramScrollView extends HorizontalScrollView {
 	/** 折線圖ScrollView自適寬度
 	 * @param 是否以天計算 true為天模式 
 	 */
-	public void setData(List<ItemRecord> listRecord, Integer intTag, double 補正過大的Y軸,
+	public void setData(List<ItemRecord> listRecord, Integer type, double 補正過大的Y軸,
 			boolean 是否以天計算) {
-		// Both Integer overloads unbox intTag when calling the handler, so a null value throws
+		// Both Integer overloads unbox type when calling the handler, so a null value throws
 		// NullPointerException.
-		handler.setData(listRecord,intTag, 補正過大的Y軸, 是否以天計算);
+		handler.setData(listRecord,type, 補正過大的Y軸, 是否以天計算);
 	}
 
 	/**
 	 * @param 是否以天計算 天模式
 	 */
-	public void setData(List<ItemRecord> listRecord, Integer intTag, double 最大,
+	public void setData(List<ItemRecord> listRecord, Integer type, double 最大,
 			double 最小, boolean 是否以天計算) {
-		handler.setData(listRecord,intTag,最大,最小,是否以天計算);
+		handler.setData(listRecord,type,最大,最小,是否以天計算);
 	}
 
 	/**
@@ -54,11 +54,11 @@ public class DiagramScrollView extends HorizontalScrollView {
 	 * @param listDataList	需要畫線的數據集合
 	 * @param 年月的Y軸	補正過大的Y軸
 	 * @param 是否以天計算
-	 * @param intTag	設定X軸的Tag數
+	 * @param type	資料類型
 	 */
 	public void setData(List<List<ItemRecord>> listDataList, double 年月的Y軸,
-			boolean 是否以天計算, int intTag) {
-		handler.setData(listDataList, 年月的Y軸, 是否以天計算, intTag);
+			boolean 是否以天計算, int type) {
+		handler.setData(listDataList, 年月的Y軸, 是否以天計算, type);
 	}
 
 }

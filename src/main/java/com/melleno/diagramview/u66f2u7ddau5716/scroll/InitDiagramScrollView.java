@@ -45,44 +45,44 @@ public class InitDiagramScrollView {
 
 	/**
 	 * listRecord: ItemRecord集合<br>
-	 * intTag: 设定折线图Tag数<br>
+	 * type: 資料類型<br>
 	 * max: Y軸最大值<br>
 	 * 是否以天計算: true 為天模式, false 為小時
 	 */
-	void setData(List<ItemRecord> listRecord, int intTag, double max,
+	void setData(List<ItemRecord> listRecord, int type, double max,
 			boolean 是否以天計算) {
 
-		// Only the X-tag row receives 是否以天計算. The content view gets intTag and the Y bounds
+		// Only the X-tag row receives 是否以天計算. The content view gets type and the Y bounds
 		// instead.
 		variable.mDiagramXTagView.setData(listRecord, 是否以天計算);
 
-		variable.mDiagramContentView.setData(listRecord, intTag, max);
+		variable.mDiagramContentView.setData(listRecord, type, max);
 
 	}
 
 	/**
 	 * listRecord: ItemRecord集合<br>
-	 * intTag: 设定折线图Tag数<br>
+	 * type: 資料類型<br>
 	 * max: Y軸最大值, min: Y軸最小值<br>
 	 * 是否以天計算: true 為天模式, false 為小時
 	 */
-	void setData(List<ItemRecord> listRecord, int intTag, double max,
+	void setData(List<ItemRecord> listRecord, int type, double max,
 			double min, boolean 是否以天計算) {
 
 		variable.mDiagramXTagView.setData(listRecord, 是否以天計算);
 
-		variable.mDiagramContentView.setData(listRecord, intTag, max, min);
+		variable.mDiagramContentView.setData(listRecord, type, max, min);
 
 	}
 
 	void setData(List<List<ItemRecord>> listDataList, double 年月的Y軸,
-			boolean 是否以天計算, int intTag) {
+			boolean 是否以天計算, int type) {
 
 		variable.mDiagramXTagView.setListData(listDataList, 是否以天計算);
 
 		// Both children receive the whole nested list. The Y value arrives here with the headroom
 		// already added by InitDiagramView.
-		variable.mDiagramContentView.setListData(listDataList, 年月的Y軸, intTag);
+		variable.mDiagramContentView.setListData(listDataList, 年月的Y軸, type);
 
 	}
 
