@@ -65,20 +65,20 @@ public class InitDiagramView {
 					  slicePaint.setStyle(Paint.Style.FILL);
 					  // Integer division. With 4 entries the step is 5 (colors 0, 5, 10, 15); with
 					  // 3 it is 6. With more than 20 entries every slice uses colors[0].
-					  int c = 20 / variable.listPercent.size() * x;
-					  slicePaint.setColor(colors[c]); // 设置画笔颜色
+					  int colorIndex = 20 / variable.listPercent.size() * x;
+					  slicePaint.setColor(colors[colorIndex]); // 设置画笔颜色
 					  
 					  // 25 percent gives 0.25, a 90-degree sweep. The slices close the circle only
 					  // when the percents sum to 100.
-					  float floatReg = Float.valueOf(variable.listPercent.get(x)) / 100; 
+					  float sliceFraction = Float.valueOf(variable.listPercent.get(x)) / 100; 
 					  // 画扇形，起始角度为正右方 0°，顺时针方向
-					  canvas.drawArc(mRectF, currPer, 360 * (floatReg), true, slicePaint);
+					  canvas.drawArc(mRectF, currPer, 360 * (sliceFraction), true, slicePaint);
 					  // 计算扇形中间角度在圆弧上的位置，用来放置百分比文字
 					  xcalc.CalcArcEndPointXY(
 							variable.width / 2f - 30,
 							variable.height / 2f + 10,
 							variable.width / 2f - 30,
-							currPer + (360 * (floatReg) / 2));
+							currPer + (360 * (sliceFraction) / 2));
 					
 					  Paint paintLabel = new Paint();
 					  paintLabel.setColor(Color.WHITE);
@@ -89,7 +89,7 @@ public class InitDiagramView {
 							  		  xcalc.getPosY(),
 							  		  paintLabel);
 					  
-					  currPer += 360 * (floatReg);
+					  currPer += 360 * (sliceFraction);
 				}
 			}
 			

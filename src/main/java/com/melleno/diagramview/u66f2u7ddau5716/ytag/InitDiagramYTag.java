@@ -162,13 +162,13 @@ public class InitDiagramYTag {
 		double max = 0;
 		
 		for (int x = 0; x < variable.listRecords.size(); x++) {
-			double doubleReg = DataUtil.getData(
+			double value = DataUtil.getData(
 					variable.mContext,
 					variable.listRecords.get(x), 
 					variable.type);
 			
-			if (max < doubleReg) {
-				max = doubleReg;
+			if (max < value) {
+				max = value;
 			}
 		}
 		
@@ -183,18 +183,18 @@ public class InitDiagramYTag {
 		double min = 0;
 		
 		for (int x = 0; x < variable.listRecords.size(); x++) {
-			double doubleReg = DataUtil.getData(
+			double value = DataUtil.getData(
 					variable.mContext,
 					variable.listRecords.get(x), 
 					variable.type);
 			
-			Log.d("圖表資訊", doubleReg+" : "+min);
+			Log.d("圖表資訊", value+" : "+min);
 			// The first value starts the minimum, so [5, 0, 7] gives 0. An empty list yields 0.
 			if (x == 0) {
-				min = doubleReg;
+				min = value;
 			}
-			if (min > doubleReg) {
-				min = doubleReg;
+			if (min > value) {
+				min = value;
 			}
 		}
 		return min;

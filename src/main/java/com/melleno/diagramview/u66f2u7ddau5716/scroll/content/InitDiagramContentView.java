@@ -133,10 +133,10 @@ public class InitDiagramContentView {
             for (int x = 0; x < variable.listDataList.size(); x++) {
                 // For example, 3 lists give 20/3 = 6, so the indexes are 0, 6 and 12. With more
                 // than 20 lists, 20/size is 0 and every list uses colors[0].
-                int c = 20 / variable.listDataList.size() * x;
+                int colorIndex = 20 / variable.listDataList.size() * x;
                 // The paint color is never reset. The next draw of listRecord uses the color of
                 // the last list.
-                variable.paintData.setColor(colors[c]);
+                variable.paintData.setColor(colors[colorIndex]);
                 for (int y = 0; y < variable.listDataList.get(x).size() - 1; y++) {
                     double data1 = 0;// 資料
                     double data2 = 0;
