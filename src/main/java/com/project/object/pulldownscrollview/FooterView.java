@@ -19,7 +19,7 @@ import com.melleno.pulldownscrollview.R;
 public class FooterView extends RelativeLayout{
 	public static final int STATE_NORMAL = 0;
 	public static final int STATE_LOADING = 1;
-	private TextView heandler;
+	private TextView label;
 	private RelativeLayout mContainer ;
 	
 	private ProgressBar progress;
@@ -43,7 +43,7 @@ public class FooterView extends RelativeLayout{
 		setGravity(Gravity.CENTER);
 		
 		
-		heandler = (TextView) mContainer.findViewById(R.id.view_scrollview_footer_textview);
+		label = (TextView) mContainer.findViewById(R.id.view_scrollview_footer_textview);
 		progress = (ProgressBar) mContainer.findViewById(R.id.view_scrollview_footer_progress);
 	}
 	
@@ -65,11 +65,11 @@ public class FooterView extends RelativeLayout{
 		// Any other state value leaves both views as they are.
 		switch (state) {
 			case STATE_NORMAL:
-				heandler.setVisibility(View.GONE);
+				label.setVisibility(View.GONE);
 				progress.setVisibility(View.GONE);
 				break;
 			case STATE_LOADING:
-				heandler.setVisibility(View.VISIBLE);
+				label.setVisibility(View.VISIBLE);
 				progress.setVisibility(View.VISIBLE);
 				break;
 		}

@@ -20,7 +20,7 @@ public class HeandlerView extends RelativeLayout{
 	public static final int STATE_NORMAL = 0;
 	public static final int STATE_READY = 1;
 	public static final int STATE_REFRESHING = 2;
-	private TextView heandler;
+	private TextView label;
 	private RelativeLayout mContainer ;
 	private ProgressBar progress;
 	private Context mContext;
@@ -47,13 +47,13 @@ public class HeandlerView extends RelativeLayout{
 		// Keeps the content against the bottom edge so it comes into view from below as the header
 		// is stretched.
 		setGravity(Gravity.BOTTOM);
-		heandler = (TextView) mContainer.findViewById(R.id.view_scrollview_headler_textview);
+		label = (TextView) mContainer.findViewById(R.id.view_scrollview_headler_textview);
 		progress = (ProgressBar) mContainer.findViewById(R.id.view_scrollview_headler_progress);
 	}
 	
 	public void setHeaderTextColor(int color){
-		if (heandler != null) {
-			heandler.setTextColor(color);
+		if (label != null) {
+			label.setTextColor(color);
 		}
 	}
 	//Height값을 조정한다.
@@ -76,15 +76,15 @@ public class HeandlerView extends RelativeLayout{
 		// Unknown states change neither the text nor the spinner.
 		switch (state) {
 			case STATE_NORMAL:
-				heandler.setText(mContext.getString(R.string.view_headler_textview_normal));
+				label.setText(mContext.getString(R.string.view_headler_textview_normal));
 				progress.setVisibility(View.INVISIBLE);
 				break;
 			case STATE_READY:
-				heandler.setText(mContext.getString(R.string.view_headler_textview_ready));
+				label.setText(mContext.getString(R.string.view_headler_textview_ready));
 				progress.setVisibility(View.INVISIBLE);
 				break;
 			case STATE_REFRESHING:
-				heandler.setText(mContext.getString(R.string.view_headler_textview_refreshing));
+				label.setText(mContext.getString(R.string.view_headler_textview_refreshing));
 				progress.setVisibility(View.VISIBLE);
 				break;
 		}
