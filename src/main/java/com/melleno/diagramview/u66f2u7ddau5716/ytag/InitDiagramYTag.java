@@ -30,7 +30,7 @@ public class InitDiagramYTag {
 		this.variable = new DiagramYTagVariable();
 		this.variable.mContext = context;
 		this.variable.mDiagramYTag = diagramYTag;
-		this.variable.mPrefs = variable.mContext.getSharedPreferences(SetResolution.UserData, 0);		
+		this.variable.mPrefs = variable.mContext.getSharedPreferences(SetResolution.UserData, Context.MODE_PRIVATE);		
 		// Must run before either setData, because it creates volt, zero and tagLayout, which
 		// setData writes to.
 		LayoutDiagramYTag.setView(this.variable);		
@@ -92,18 +92,16 @@ public class InitDiagramYTag {
 			// Child 1 is the zero label, because children are added as volt, zero, tagLayout. The
 			// bottom of the scale shows min.
 			TextView minText = (TextView) variable.mDiagramYTag.getChildAt(1);
-			double tag = variable.min;
 			NumberFormat nf = NumberFormat.getInstance();
 			nf.setMaximumFractionDigits(2);
-			minText.setText(nf.format(tag));
+			minText.setText(nf.format(variable.min));
 		} else {
 			// When all values are equal, the five tick labels keep their old text and only the
 			// bottom label changes.
 			TextView minText = (TextView) variable.mDiagramYTag.getChildAt(1);
-			double tag = variable.min;
 			NumberFormat nf = NumberFormat.getInstance();
 			nf.setMaximumFractionDigits(2);
-			minText.setText(nf.format(tag));
+			minText.setText(nf.format(variable.min));
 		}
 	}
 		
