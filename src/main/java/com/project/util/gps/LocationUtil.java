@@ -19,13 +19,13 @@ public class LocationUtil implements LocationListener{
 	 * True only after a non-null location was reported. Reset to false on each start, and shared
 	 * by all instances because it is static.
 	 */
-	public static boolean orientation  = false; 
+	public static boolean located  = false; 
 	private Context mContext;
 	private LocationManager mLocationManager;
 	private LocationUtil mLocationUtil;
 	private LocationChangedListener listener;
 	private String provider;
-	private Handler headler = new Handler();
+	private Handler handler = new Handler();
 	/**
 	 * Fallback after 5 s: reports the last known location, which may be null, and stops listening
 	 * if no fix arrived in time.
@@ -35,10 +35,10 @@ public class LocationUtil implements LocationListener{
 		public void run() {
 			   if (provider != null) {
 				   Location location = mLocationManager.getLastKnownLocation(provider);
-				   if(location == null) orientation = false;
-				   else orientation = true;
+				   if(location == null) located = false;
+				   else located = true;
 				   if(listener != null)listener.onLocation(location);
-				   headler.removeCallbacks(runnable);
+				   handler.removeCallbacks(runnable);
 				   mLocationManager.removeUpdates(mLocationUtil);
 		      }
 		}
@@ -68,7 +68,7 @@ public class LocationUtil implements LocationListener{
 	}
 	
 	public void startLocationUtil(){
-		LocationUtil.orientation = false;
+		LocationUtil.located = false;
 		Criteria criteria = new Criteria();
 		criteria.setAccuracy(Criteria.ACCURACY_FINE);
 		criteria.setPowerRequirement(Criteria.POWER_LOW);
@@ -79,17 +79,17 @@ public class LocationUtil implements LocationListener{
 	    }
         // Posted even when no provider is enabled. In that case the runnable does nothing and the
         // listener is not called.
-        headler.postDelayed(runnable, 5000);
+        handler.postDelayed(runnable, 5000);
 	}
 	
 	@Override
 	public void onLocationChanged(Location location) {
-		if(location == null) LocationUtil.orientation = false;
-		else LocationUtil.orientation = true;
+		if(location == null) LocationUtil.located = false;
+		else LocationUtil.located = true;
 		if(listener != null) listener.onLocation(location);
 		// Whichever of fix and timeout comes first cancels the other, so the listener gets one
 		// call per start.
-		headler.removeCallbacks(runnable);
+		handler.removeCallbacks(runnable);
 		mLocationManager.removeUpdates(mLocationUtil);
 	}
 	@Override
