@@ -102,10 +102,6 @@ public class InitDiagramView {
 	        // turns the pie into a ring.
 	        canvas.drawCircle(variable.width/2, variable.height/2, variable.width/3, slicePaint);
 	        
-	        float x, y;
-			x = variable.width/2.25f;
-			y = variable.height/1.75f;
-
 			float[] target = new float[2];
 			target[0] = 0;
 			target[1] = 0;
