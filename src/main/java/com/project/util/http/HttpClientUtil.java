@@ -122,7 +122,7 @@ public class HttpClientUtil {
 		Looper.loop();
 	}
 	
-	public void getResponse(final String strReg,
+	public void getResponse(final String url,
 			ResponseListener listener) {
 		// Kept in a field, so a later request replaces the listener of any request still running.
 		responseListener = listener;
@@ -138,13 +138,13 @@ public class HttpClientUtil {
 				// 实例化 DefaultHttpClient 对象
 				DefaultHttpClient httpClient = new DefaultHttpClient(httpParams);
 				// 使用 HTTP GET 请求发送请求
-				HttpGet httpGet = new HttpGet(toApiHost(strReg));
+				HttpGet httpGet = new HttpGet(toApiHost(url));
 				try {
 					// 获取HttpResponse实例
 					HttpResponse httpResp = httpClient.execute(httpGet);
 					// Only status 200 counts as success. Any other code, including other 2xx, goes
 					// to onFailure with that code.
-					if (state(httpResp)) {
+					if (isStatusOk(httpResp)) {
 						String respon = EntityUtils.toString(
 								httpResp.getEntity(), HTTP.UTF_8);
 						if (responseListener != null) onSuccess(respon);
@@ -171,7 +171,7 @@ public class HttpClientUtil {
 		}
 	}
 
-	public void postResponse(final String strReg,
+	public void postResponse(final String url,
 			final RequestParams params, ResponseListener listener) {
 		responseListener = listener;
 		if (checkInternetAndWifi())
@@ -182,13 +182,13 @@ public class HttpClientUtil {
 				HttpConnectionParams.setSoTimeout(httpParams, timeout);
 				HttpConnectionParams.setConnectionTimeout(httpParams, timeout);
 				DefaultHttpClient httpClient = new DefaultHttpClient(httpParams);
-				HttpPost httpRequest = new HttpPost(toApiHost(strReg));
+				HttpPost httpRequest = new HttpPost(toApiHost(url));
 				try {
 					// Form fields are encoded as UTF-8.
 					httpRequest.setEntity(new UrlEncodedFormEntity(params
 							.getParams(), HTTP.UTF_8));
 					HttpResponse httpResp = httpClient.execute(httpRequest);
-					if (state(httpResp)) {
+					if (isStatusOk(httpResp)) {
 						String respon = EntityUtils.toString(
 								httpResp.getEntity(), HTTP.UTF_8);
 						if (responseListener != null) onSuccess(respon);
@@ -231,7 +231,7 @@ public class HttpClientUtil {
 		return apiHost.replaceAll("/+$", "") + rest;
 	}
 
-	private boolean state(HttpResponse httpResp) {
+	private boolean isStatusOk(HttpResponse httpResp) {
 		if (httpResp.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 			return true;
 		} else
@@ -239,10 +239,10 @@ public class HttpClientUtil {
 	}
 	
 	public boolean checkInternetAndWifi(){
-    	ConnectivityManager connectivityMain = (ConnectivityManager)mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+    	ConnectivityManager connectivityManager = (ConnectivityManager)mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
     	// True when an active network exists and is available. Wi-Fi and mobile are not told
     	// apart.
-    	return connectivityMain.getActiveNetworkInfo() != null && connectivityMain.getActiveNetworkInfo().isAvailable();
+    	return connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isAvailable();
     }
 	
 }
