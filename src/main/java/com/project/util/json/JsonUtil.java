@@ -6,13 +6,13 @@ import org.json.JSONObject;
 
 public class JsonUtil {
 	
-	public String checkValue(JSONObject json,String str) throws JSONException{
+	public String checkValue(JSONObject json,String key) throws JSONException{
 		// A missing key yields an empty string instead of throwing.
-		return json.has(str) ? json.getString(str):"";
+		return json.has(key) ? json.getString(key):"";
 	}
 	
-	public JSONArray checkArrayValue(JSONObject json,String str) throws JSONException{
+	public JSONArray checkArrayValue(JSONObject json,String key) throws JSONException{
 		// A missing key yields null, so callers must check before iterating.
-		return json.has(str) ? json.getJSONArray(str):null;
+		return json.has(key) ? json.getJSONArray(key):null;
 	}
 }
