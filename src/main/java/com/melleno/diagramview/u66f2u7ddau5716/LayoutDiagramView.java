@@ -38,11 +38,11 @@ public class LayoutDiagramView {
 		// background ends above the labels.
 		linearLayout.setPadding(0, 24, 0, 40);
 
-		LinearLayout linearLayout2 = new LinearLayout(variable.mContext);
+		LinearLayout diagramBg = new LinearLayout(variable.mContext);
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-		linearLayout2.setBackgroundResource(R.drawable.diagram_bg);
-		linearLayout.addView(linearLayout2, layoutParams);
+		diagramBg.setBackgroundResource(R.drawable.diagram_bg);
+		linearLayout.addView(diagramBg, layoutParams);
 
 		variable.mDiagramView.addView(linearLayout, relativeLayoutParams);
 

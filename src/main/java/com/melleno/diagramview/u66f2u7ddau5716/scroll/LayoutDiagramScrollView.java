@@ -14,9 +14,9 @@ public class LayoutDiagramScrollView {
 		// A HorizontalScrollView accepts a single direct child, so everything goes into this
 		// layout. Its WRAP_CONTENT width lets the content grow wider than the screen and scroll.
 		variable.layout = new RelativeLayout(variable.mContext);
-		RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-		variable.mDiagramScrollView.addView(variable.layout, layoutParams2);
+		variable.mDiagramScrollView.addView(variable.layout, layoutParams);
 		// The X-tag view must be created first, because the content view is placed ABOVE its id.
 		setDiagramXTag(variable);
 		setDiagramContentView(variable);
