@@ -36,7 +36,7 @@ public class SyncDataUtil extends AsyncTask<String, Integer, Boolean> {
 	public static SQLiteDatabase db;
 	public static PowerDao powerDao;
 	public static RecordDao recordDao;
-	public int totleCount;
+	public int totalCount;
 
 	public SyncDataUtil(Context context) {
 		this.mContext = context;
@@ -44,7 +44,7 @@ public class SyncDataUtil extends AsyncTask<String, Integer, Boolean> {
 
 	/**
 	 * Must run before execute(), because doInBackground reads db, powerDao, recordDao and
-	 * totleCount. respon should be the same string later passed to execute so that the progress
+	 * totalCount. respon should be the same string later passed to execute so that the progress
 	 * total matches. Unlike the two methods below, this always closes the helper it had and opens a
 	 * new one.
 	 */
@@ -59,7 +59,7 @@ public class SyncDataUtil extends AsyncTask<String, Integer, Boolean> {
 		DaoSession daoSession = daoMaster.newSession();
 		powerDao = daoSession.getPowerDao();
 		recordDao = daoSession.getRecordDao();
-		totleCount = getTotleCount(respon);
+		totalCount = getTotalCount(respon);
 	}
 
 	/**
@@ -113,7 +113,7 @@ public class SyncDataUtil extends AsyncTask<String, Integer, Boolean> {
 	 * 8. An entry without RecordList adds nothing. Returns -1 when PowerList is absent or the JSON
 	 * cannot be parsed.
 	 */
-	private int getTotleCount(String respon) {
+	private int getTotalCount(String respon) {
 		int count = 0;
 		try {
 			JsonUtil json = new JsonUtil();
@@ -126,10 +126,10 @@ public class SyncDataUtil extends AsyncTask<String, Integer, Boolean> {
 				for (int i = 0; i < powerArray.length(); i++) {
 					JSONObject powerObject = powerArray.getJSONObject(i);
 
-					JSONArray dataArray = json.checkArrayValue(powerObject,
+					JSONArray recordArray = json.checkArrayValue(powerObject,
 							"RecordList");
-					if (dataArray != null) {
-						count += dataArray.length();
+					if (recordArray != null) {
+						count += recordArray.length();
 					}
 				}
 				return count;
@@ -172,7 +172,7 @@ public class SyncDataUtil extends AsyncTask<String, Integer, Boolean> {
 		// Reports 0 before any work so the listener starts from zero even when the response holds
 		// no records.
 		publishProgress(new Integer[]{0});
-		Boolean isSussess = true;
+		Boolean isSuccess = true;
 		int dataCount = 0;
 		try {
 			// Every Power row is deleted before the response is parsed, but Record rows are kept.
@@ -212,18 +212,18 @@ public class SyncDataUtil extends AsyncTask<String, Integer, Boolean> {
 					}
 					cursor.close();
 
-					JSONArray dataArray = json.checkArrayValue(powerObject,
+					JSONArray recordArray = json.checkArrayValue(powerObject,
 							"RecordList");
 					
-					if(dataArray != null){
-						for (int j = 0; j < dataArray.length(); j++) {
-							JSONObject dataObject2 = dataArray.getJSONObject(j);
+					if(recordArray != null){
+						for (int j = 0; j < recordArray.length(); j++) {
+							JSONObject recordObject = recordArray.getJSONObject(j);
 							Record record = new Record();
 							record.setpId(power.getpId());
 							
 							// The "date" value is split at spaces, so it is expected as "<date>
 							// <time>".
-							String datetime[] = getDateTime(json.checkValue(dataObject2,
+							String datetime[] = getDateTime(json.checkValue(recordObject,
 									"date"));
 							if(datetime == null) {
 								continue;
@@ -238,50 +238,50 @@ public class SyncDataUtil extends AsyncTask<String, Integer, Boolean> {
 							// SimpleDateFormat parses from the start of the string and ignores
 							// trailing text, so seconds after HH:mm are dropped rather than
 							// causing a ParseException.
-							record.setDate_ms(dateToMSDataTime(json.checkValue(dataObject2,
+							record.setDate_ms(dateToMSDataTime(json.checkValue(recordObject,
 									"date")));
 							
-							record.setV_v12(json.checkValue(dataObject2,
+							record.setV_v12(json.checkValue(recordObject,
 									"12v_v"));
-							record.setV_i12(json.checkValue(dataObject2,
+							record.setV_i12(json.checkValue(recordObject,
 									"12v_i"));
-							record.setV_v5(json.checkValue(dataObject2,
+							record.setV_v5(json.checkValue(recordObject,
 									"5v_v"));
-							record.setV_i5(json.checkValue(dataObject2,
+							record.setV_i5(json.checkValue(recordObject,
 									"5v_i"));
-							record.setV_v3_3(json.checkValue(dataObject2,
+							record.setV_v3_3(json.checkValue(recordObject,
 									"3_3v_v"));
-							record.setV_i3_3(json.checkValue(dataObject2,
+							record.setV_i3_3(json.checkValue(recordObject,
 									"3_3v_i"));
-							record.setWatts(json.checkValue(dataObject2,
+							record.setWatts(json.checkValue(recordObject,
 									"watts"));
-							record.setEfficiency(json.checkValue(dataObject2,
+							record.setEfficiency(json.checkValue(recordObject,
 									"efficiency"));
-							record.setFan_speed(json.checkValue(dataObject2,
+							record.setFan_speed(json.checkValue(recordObject,
 									"fan_speed"));
-							record.setTemp(json.checkValue(dataObject2,
+							record.setTemp(json.checkValue(recordObject,
 									"temp"));
-							record.setCpu_v(json.checkValue(dataObject2,
+							record.setCpu_v(json.checkValue(recordObject,
 									"cpu_v"));
-							record.setCpu_i(json.checkValue(dataObject2,
+							record.setCpu_i(json.checkValue(recordObject,
 									"cpu_i"));
-							record.setCpu_w(json.checkValue(dataObject2,
+							record.setCpu_w(json.checkValue(recordObject,
 									"cpu_w"));
-							record.setCpu_t(json.checkValue(dataObject2,
+							record.setCpu_t(json.checkValue(recordObject,
 									"cpu_t"));
-							record.setVga_v(json.checkValue(dataObject2,
+							record.setVga_v(json.checkValue(recordObject,
 									"vga_v"));
-							record.setVga_i(json.checkValue(dataObject2,
+							record.setVga_i(json.checkValue(recordObject,
 									"vga_i"));
-							record.setVga_w(json.checkValue(dataObject2,
+							record.setVga_w(json.checkValue(recordObject,
 									"vga_w"));
-							record.setVga_t(json.checkValue(dataObject2,
+							record.setVga_t(json.checkValue(recordObject,
 									"vga_t"));
-							record.setSecond(json.checkValue(dataObject2,
+							record.setSecond(json.checkValue(recordObject,
 									"time"));
-							record.setKwh(json.checkValue(dataObject2,
+							record.setKwh(json.checkValue(recordObject,
 									"kwh_count"));
-							record.setCost(json.checkValue(dataObject2,
+							record.setCost(json.checkValue(recordObject,
 									"cost"));
 							
 							String recordColumnPId = RecordDao.Properties.pId.columnName;
@@ -298,10 +298,10 @@ public class SyncDataUtil extends AsyncTask<String, Integer, Boolean> {
 							// Counted for every parsed record, whether it was inserted or skipped,
 							// so progress follows the response rather than the number of inserts.
 							dataCount++;
-							// totleCount comes from setDevOpenHelper. With 8 records in total, the
+							// totalCount comes from setDevOpenHelper. With 8 records in total, the
 							// third one gives (3/8)*100 = 37.5, which is truncated to 37. The
 							// value reaches 100 only on the last record.
-							int countValue = (int) (((double)dataCount/(double)totleCount)*100);
+							int countValue = (int) (((double)dataCount/(double)totalCount)*100);
 							publishProgress(new Integer[]{countValue});
 						}
 					}
@@ -309,26 +309,23 @@ public class SyncDataUtil extends AsyncTask<String, Integer, Boolean> {
 			} else {
 				// A missing PowerList counts as failure; the deleteAll above has already run by
 				// then.
-				isSussess = false;
+				isSuccess = false;
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
-			isSussess = false;
+			isSuccess = false;
 		} catch (ParseException e) {
 			e.printStackTrace();
-			isSussess = false;
+			isSuccess = false;
 		}
-		return isSussess;
+		return isSuccess;
 	}
 	
 	public String[] getDateTime(String strReg){
-		String datetime[] = null;
-		
 		if("".equals(strReg)){
 			return null;
 		}else{
-			datetime = strReg.split(" ");
-			return datetime;
+			return strReg.split(" ");
 		}
 	}
 
@@ -393,8 +390,7 @@ public class SyncDataUtil extends AsyncTask<String, Integer, Boolean> {
 			return 0;
 		}else{
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-			Date date = sdf.parse(strReg);
-			return date.getTime();
+			return sdf.parse(strReg).getTime();
 		}
 	}
 	
@@ -403,8 +399,7 @@ public class SyncDataUtil extends AsyncTask<String, Integer, Boolean> {
 			return 0;
 		}else{
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-			Date date = sdf.parse(strReg);
-			return date.getTime();
+			return sdf.parse(strReg).getTime();
 		}
 	}
 	
