@@ -33,15 +33,15 @@ public class AnalyzeJson {
 
     private ApiHttpClick httpClick;
     private Context mContext;
-    private Map<String, String> stringArray = new HashMap<String, String>();
+    private Map<String, String> valueMap = new HashMap<String, String>();
 
     /**
      * Gives "" for any key not stored yet. Only the register and login parsers fill this map, and
      * later calls overwrite earlier values for the same key.
      */
     public String getValue(String key) {
-        if (stringArray.containsKey(key))
-            return stringArray.get(key);
+        if (valueMap.containsKey(key))
+            return valueMap.get(key);
         else
             return "";
     }
@@ -73,7 +73,7 @@ public class AnalyzeJson {
                 // JSON object throws JSONException, which skips the put below.
                 jsonObject = new JSONObject(json.checkValue(jsonObject, "Data"));
 
-                stringArray.put("m_id", json.checkValue(jsonObject, "m_id"));
+                valueMap.put("m_id", json.checkValue(jsonObject, "m_id"));
 
             } else {
                 String errorMsg = getResultMsg(json.checkValue(jsonObject, "Result_Code"));
@@ -246,10 +246,10 @@ public class AnalyzeJson {
 
                 jsonObject = new JSONObject(json.checkValue(jsonObject, "Data"));
 
-                // Both values are kept in stringArray for later getValue calls. A parse error in
+                // Both values are kept in valueMap for later getValue calls. A parse error in
                 // "Data" throws before either put and returns false.
-                stringArray.put("m_id", json.checkValue(jsonObject, "m_id"));
-                stringArray.put("temperature", json.checkValue(jsonObject, "temperature"));
+                valueMap.put("m_id", json.checkValue(jsonObject, "m_id"));
+                valueMap.put("temperature", json.checkValue(jsonObject, "temperature"));
 
                 return true;
             } else {
@@ -276,7 +276,7 @@ public class AnalyzeJson {
 
                 jsonObject = new JSONObject(json.checkValue(jsonObject, "Data"));
 
-                stringArray.put("m_id", json.checkValue(jsonObject, "m_id"));
+                valueMap.put("m_id", json.checkValue(jsonObject, "m_id"));
 
                 return true;
             } else {
