@@ -102,8 +102,7 @@ public class WeiBoUtil implements WeiboAuthListener{
             if (!TextUtils.isEmpty(code)) {
                 message = message + "\nObtained the code: " + code;
             }
-            // A duration of 1 is the value of Toast.LENGTH_LONG.
-            Toast.makeText(mContext, message, 1).show();
+            Toast.makeText(mContext, message, Toast.LENGTH_LONG).show();
         }
 	}
 	
@@ -140,7 +139,7 @@ public class WeiBoUtil implements WeiboAuthListener{
 			}
 			
 			@Override
-			public void onFailure(int paramInt) {
+			public void onFailure(int status) {
 				httpClick.onFailure();				
 			}
 			
@@ -158,7 +157,7 @@ public class WeiBoUtil implements WeiboAuthListener{
 	
 	@Override
 	public void onWeiboException(WeiboException e) {
-		Toast.makeText(mContext, "Auth exception : " + e.getMessage(), 1).show();
+		Toast.makeText(mContext, "Auth exception : " + e.getMessage(), Toast.LENGTH_LONG).show();
 	}
     
     private void updateTokenView(boolean hasExisted) {
