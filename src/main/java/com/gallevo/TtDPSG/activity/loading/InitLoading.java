@@ -57,9 +57,9 @@ public class InitLoading
 	private SyncDataUtil.OnSyncFinishListener listener = new SyncDataUtil.OnSyncFinishListener()
 	{
 		@Override
-		public void onFinished(boolean finish)
+		public void onFinished(boolean result)
 		{
-			if (finish)
+			if (result)
 			{
 				SharedPreferences.Editor editor = variable.mPrefs.edit();
 				editor.putString("server_max_date", variable.maxDate);
@@ -78,10 +78,10 @@ public class InitLoading
 		}
 
 		@Override
-		public void onProgress(int max)
+		public void onProgress(int value)
 		{
 			variable.mLoadingView.setProgressGone();
-			variable.mLoadingView.setProgressBar(max);
+			variable.mLoadingView.setProgressBar(value);
 		}
 	};
 
@@ -216,8 +216,8 @@ public class InitLoading
 			Calendar rightNow = Calendar.getInstance();
 			// 7 days is 604,800,000 ms, which still fits in an int (max 2,147,483,647); 25 days
 			// would overflow.
-			long count3Day = 1000 * 60 * 60 * 24 * 7;
-			lastDate = getDate(rightNow.getTimeInMillis() - count3Day, "yyyy-MM-dd");
+			long count7Day = 1000 * 60 * 60 * 24 * 7;
+			lastDate = getDate(rightNow.getTimeInMillis() - count7Day, "yyyy-MM-dd");
 			System.out.println(lastDate);
 		}
 
@@ -234,11 +234,11 @@ public class InitLoading
 
 		// The JSON is sent Base64 encoded in the ActiveData field. DEFAULT adds line breaks to the
 		// output.
-		String Request = Base64.encodeToString(jsonObject.toString().getBytes(), Base64.DEFAULT);
-		System.out.println("getAllPSUInfoV6_POST = " + Request);
+		String request = Base64.encodeToString(jsonObject.toString().getBytes(), Base64.DEFAULT);
+		System.out.println("getAllPSUInfoV6_POST = " + request);
 
 		RequestParams mRequestParams = new RequestParams();
-		mRequestParams.put("ActiveData", Request);
+		mRequestParams.put("ActiveData", request);
 
 		httpClick.httpClickApi(variable.mActivity, "https://api.example/app_api/getAllPSUInfoV6", mRequestParams, new HttpClientUtil.ResponseListener()
 		{
