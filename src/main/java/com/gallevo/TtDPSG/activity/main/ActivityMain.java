@@ -25,9 +25,9 @@ public class ActivityMain extends FragmentActivity
         init();
     }
     
-    public void setIsFriend(boolean boo)
+    public void setIsFriend(boolean friend)
     {
-        isFriend = boo;
+        isFriend = friend;
     }
     
     private void init()
@@ -69,8 +69,8 @@ public class ActivityMain extends FragmentActivity
         Log.d("WEI" , "onRestart");
         // If no fragment is in R.id.main_fragment when the activity restarts, the layout is
         // rebuilt by running init again.
-        Fragment mFragmentTag = getSupportFragmentManager().findFragmentById(R.id.main_fragment);
-        if(mFragmentTag==null)
+        Fragment mFragment = getSupportFragmentManager().findFragmentById(R.id.main_fragment);
+        if(mFragment==null)
         {
             if(handler==null)
             {
