@@ -17,7 +17,7 @@ public class ActivityTwitterWebsite extends Activity
 {
     private Activity mActivity;
     private String oauthToken;
-    private String oauthVerifer;
+    private String oauthVerifier;
     private String token;
 
     @Override
@@ -56,14 +56,14 @@ public class ActivityTwitterWebsite extends Activity
                     // Each value is read once, so later callbacks do not overwrite it.
                     if(oauthToken==null)
                         oauthToken = Uri.parse(url).getQueryParameter("oauth_token");
-                    if(oauthVerifer==null)
-                        oauthVerifer = Uri.parse(url).getQueryParameter("oauth_verifier");
-                    if(oauthToken!=null && oauthVerifer!=null)
+                    if(oauthVerifier==null)
+                        oauthVerifier = Uri.parse(url).getQueryParameter("oauth_verifier");
+                    if(oauthToken!=null && oauthVerifier!=null)
                     {
                         Intent i = new Intent();
                         // Only the verifier goes back in the result. The parsed token stays in
                         // this activity.
-                        i.putExtra("TWITTER_OAUTH_VERIFIER", oauthVerifer);
+                        i.putExtra("TWITTER_OAUTH_VERIFIER", oauthVerifier);
                         setResult(RESULT_OK , i);
                         mActivity.finish();
                     }

@@ -19,11 +19,11 @@ public class FragmentSelectDiagram extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		
-		Bundle bunble=getArguments();
+		Bundle bundle=getArguments();
 		// Without arguments, selectPower stays null.
-		if(bunble!=null){
+		if(bundle!=null){
 			
-			selectPower = (Power) bunble.getSerializable("power");
+			selectPower = (Power) bundle.getSerializable("power");
 		}
 		
 			
