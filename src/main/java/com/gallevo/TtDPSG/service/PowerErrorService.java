@@ -79,7 +79,7 @@ public class PowerErrorService extends Service {
 	public boolean getForemostActivity()
     {
         // Compared against the full class name of the top activity, not a package.
-        String packageName = "com.gallevo.TtDPSG.activity.error.ActivityPowerError";
+        String errorActivityName = "com.gallevo.TtDPSG.activity.error.ActivityPowerError";
         ActivityManager am = (ActivityManager) variable.mContext.getSystemService(Context.ACTIVITY_SERVICE);
         // Only the top task is examined.
         List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
@@ -88,7 +88,7 @@ public class PowerErrorService extends Service {
         }
         ComponentName componentInfo = taskInfo.get(0).topActivity;
         String activityName = componentInfo.getClassName();
-        if(packageName.equals(activityName)) {
+        if(errorActivityName.equals(activityName)) {
             return false;
         } else {
             return true;
