@@ -8,27 +8,27 @@ import com.gallevo.TtDPSG.domain.ItemRecord;
 
 public class DataUtil {
 	
-	public static double getData(Context mContext, ItemRecord _ItemR, int type){
+	public static double getData(Context mContext, ItemRecord itemRecord, int type){
 
-		 return type==4?_ItemR.V_v12 :		//12V(電壓)
-			 type==7?_ItemR.V_i12 :			//12V(電流)
-			 type==3?_ItemR.V_v5 :			//5V(電壓)
-			 type==6?_ItemR.V_i5 :			//5V(電流)
-			 type==2?_ItemR.V_v3_3 :			//3.3V(電壓)
-			 type==5?_ItemR.V_i3_3 :			//3.3V(電流)
-			 type==8?_ItemR.Watts :			//Watts
-			 type==0?_ItemR.Efficiency :		//效率
-			 type==18?_ItemR.Cost :			//費用
-			 type==1?_ItemR.Fan_speed :		//風扇轉速
-			 type==9?(mContext.getSharedPreferences(SetResolution.UserData, Activity.MODE_PRIVATE).getBoolean(PrefsType.是否為攝氏, true)?_ItemR.Temp:((_ItemR.Temp*9d)/5d)+32d) : //電源溫度
-			type==15?_ItemR.Cpu_v:
-			type==14?_ItemR.Cpu_i:
-			type==16?_ItemR.Cpu_w:
-			type==17?(mContext.getSharedPreferences(SetResolution.UserData, Activity.MODE_PRIVATE).getBoolean(PrefsType.是否為攝氏, true)?_ItemR.Cpu_t:((_ItemR.Cpu_t*9d)/5d)+32d):
-			type==11?_ItemR.Vga_v:
-			type==10?_ItemR.Vga_i:
-			type==12?_ItemR.Vga_w:
-			type==13?(mContext.getSharedPreferences(SetResolution.UserData, Activity.MODE_PRIVATE).getBoolean(PrefsType.是否為攝氏, true)?_ItemR.Vga_t:((_ItemR.Vga_t*9d)/5d)+32d):0;
+		 return type==4?itemRecord.V_v12 :		//12V(電壓)
+			 type==7?itemRecord.V_i12 :			//12V(電流)
+			 type==3?itemRecord.V_v5 :			//5V(電壓)
+			 type==6?itemRecord.V_i5 :			//5V(電流)
+			 type==2?itemRecord.V_v3_3 :			//3.3V(電壓)
+			 type==5?itemRecord.V_i3_3 :			//3.3V(電流)
+			 type==8?itemRecord.Watts :			//Watts
+			 type==0?itemRecord.Efficiency :		//效率
+			 type==18?itemRecord.Cost :			//費用
+			 type==1?itemRecord.Fan_speed :		//風扇轉速
+			 type==9?(mContext.getSharedPreferences(SetResolution.UserData, Activity.MODE_PRIVATE).getBoolean(PrefsType.是否為攝氏, true)?itemRecord.Temp:((itemRecord.Temp*9d)/5d)+32d) : //電源溫度
+			type==15?itemRecord.Cpu_v:
+			type==14?itemRecord.Cpu_i:
+			type==16?itemRecord.Cpu_w:
+			type==17?(mContext.getSharedPreferences(SetResolution.UserData, Activity.MODE_PRIVATE).getBoolean(PrefsType.是否為攝氏, true)?itemRecord.Cpu_t:((itemRecord.Cpu_t*9d)/5d)+32d):
+			type==11?itemRecord.Vga_v:
+			type==10?itemRecord.Vga_i:
+			type==12?itemRecord.Vga_w:
+			type==13?(mContext.getSharedPreferences(SetResolution.UserData, Activity.MODE_PRIVATE).getBoolean(PrefsType.是否為攝氏, true)?itemRecord.Vga_t:((itemRecord.Vga_t*9d)/5d)+32d):0;
 	
 	}
 
