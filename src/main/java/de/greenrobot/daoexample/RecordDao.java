@@ -170,9 +170,8 @@ public class RecordDao extends AbstractDao<Record, Long> {
 	/** Drops the underlying database table. */
 	public static void dropTable(SQLiteDatabase db, boolean ifExists) {
 		// IF EXISTS keeps the drop from failing when the table is missing.
-		String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'"
-				+ TABLENAME + "'";
-		db.execSQL(sql);
+		db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'"
+				+ TABLENAME + "'");
 	}
 
 	/** @inheritdoc */
