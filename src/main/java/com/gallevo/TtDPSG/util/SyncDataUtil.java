@@ -321,29 +321,29 @@ public class SyncDataUtil extends AsyncTask<String, Integer, Boolean> {
 		return isSuccess;
 	}
 	
-	public String[] getDateTime(String strReg){
-		if("".equals(strReg)){
+	public String[] getDateTime(String dateText){
+		if("".equals(dateText)){
 			return null;
 		}else{
-			return strReg.split(" ");
+			return dateText.split(" ");
 		}
 	}
 
-	public String stringToString(String strReg) throws ParseException {
+	public String stringToString(String dateText) throws ParseException {
 		// Parsing and then reformatting pads a single-digit month or day to two digits.
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-		return sdf.format(sdf.parse(strReg));
+		return sdf.format(sdf.parse(dateText));
 	}
 
-	public long stringToMSecond(String strReg) throws ParseException {
+	public long stringToMSecond(String dateText) throws ParseException {
 
 		// Null or empty input returns 0 instead of throwing.
-		if (strReg == null || "".equals(strReg)) {
+		if (dateText == null || "".equals(dateText)) {
 			return 0;
 		} else {
 			SimpleDateFormat sdf = new SimpleDateFormat(
 					"yyyy-MM-dd");
-			return sdf.parse(strReg).getTime();
+			return sdf.parse(dateText).getTime();
 		}
 	}
 
@@ -365,41 +365,41 @@ public class SyncDataUtil extends AsyncTask<String, Integer, Boolean> {
 		}
 	}
 
-	public Date stringToDateTime(String strReg) throws ParseException {
-		if ("".equals(strReg)) {
+	public Date stringToDateTime(String dateText) throws ParseException {
+		if ("".equals(dateText)) {
 			return null;
 		} else {
 			SimpleDateFormat sdf = new SimpleDateFormat(
 					"yyyy-MM-dd HH:mm");
-			return sdf.parse(strReg);
+			return sdf.parse(dateText);
 		}
 	}
 	
-	public Date stringToDate(String strReg) throws ParseException {
-		if ("".equals(strReg)) {
+	public Date stringToDate(String dateText) throws ParseException {
+		if ("".equals(dateText)) {
 			return null;
 		} else {
 			SimpleDateFormat sdf = new SimpleDateFormat(
 					"yyyy-MM-dd");
-			return sdf.parse(strReg);
+			return sdf.parse(dateText);
 		}
 	}
 	
-	public long dateToMSData(String strReg) throws ParseException {
-		if("".equals(strReg)){
+	public long dateToMSData(String dateText) throws ParseException {
+		if("".equals(dateText)){
 			return 0;
 		}else{
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-			return sdf.parse(strReg).getTime();
+			return sdf.parse(dateText).getTime();
 		}
 	}
 	
-	public long dateToMSDataTime(String strReg) throws ParseException {
-		if("".equals(strReg)){
+	public long dateToMSDataTime(String dateText) throws ParseException {
+		if("".equals(dateText)){
 			return 0;
 		}else{
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-			return sdf.parse(strReg).getTime();
+			return sdf.parse(dateText).getTime();
 		}
 	}
 	
