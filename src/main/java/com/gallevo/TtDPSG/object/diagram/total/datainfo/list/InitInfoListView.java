@@ -14,6 +14,7 @@ import com.project.object.displayingbitmaps.ImageCacheUtil;
 import com.project.object.displayingbitmaps.ImageFetcher;
 import com.project.util.resolution.SetResolution;
 import com.gallevo.TtDPSG.R;
+import com.gallevo.TtDPSG.object.diagram.total.datainfo.InitDataInfoView;
 import com.gallevo.TtDPSG.util.G_Values;
 
 import de.greenrobot.daoexample.Power;
@@ -61,16 +62,16 @@ public class InitInfoListView {
 		}
 		// Only types 18, 19 and 20 write a total to G_Values; any other type leaves the earlier
 		// totals in place.
-		if(variable.type == 19)
+		if(variable.type == InitDataInfoView.TIME)
 		{
 			getTotalTime();	
 		}
-		if(variable.type == 18)
+		if(variable.type == InitDataInfoView.COST)
 		{
 			getTotalCost();				
 		}
 		
-		if(variable.type == 20)
+		if(variable.type == InitDataInfoView.KW)
 		{
 			getTotalKwh();				
 		}
@@ -160,23 +161,23 @@ public class InitInfoListView {
 			nf.setMaximumFractionDigits(2);
 			// Integer division spreads rows across the first 20 colors: 3 rows use colors 0, 6 and
 			// 12. With more than 20 rows, 20/size is 0 and every row uses colors[0].
-			int i = (int)((20/variable.listPower.size())*position);
-			holder.time.setBackgroundColor(colors[i]);
+			int colorIndex = (20/variable.listPower.size())*position;
+			holder.time.setBackgroundColor(colors[colorIndex]);
 			
-			if(variable.type==18)
+			if(variable.type==InitDataInfoView.COST)
 			{
 				holder.time.setText(nf.format(variable.listTime.get(position))+ " $");
 			}
-			if(variable.type==20)
+			if(variable.type==InitDataInfoView.KW)
 			{
 				holder.time.setText(nf.format(variable.listTime.get(position))+ " kWh");
 			}
 			
-			if(variable.type==19)
+			if(variable.type==InitDataInfoView.TIME)
 			{
 				 // Seconds are shown as days plus leftover hours: 90000 s is 25 h, which shows "1
 				 // day 1 hrs". Under one hour it shows "0 hrs".
-				 float second = Float.valueOf(variable.listTime.get(position)); // 秒數
+				 float second = variable.listTime.get(position); // 秒數
 				  float h = (second / 60f / 60f) % 24f; // 秒數除60除60後對24取餘求出小時
 				  float day = (second / 60f / 60f) / 24f;
 				  if((int)day>0){
@@ -214,9 +215,9 @@ public class InitInfoListView {
 		nf.setMaximumFractionDigits(2);
 		
 		for(int i = 0;i < variable.listPower.size(); i++){
-			if(variable.type==19)
+			if(variable.type==InitDataInfoView.TIME)
 			{
-				float Time = Float.valueOf(variable.listTime.get(i));
+				float Time = variable.listTime.get(i);
 				// Stored as hours: 7200 seconds adds 2 to TotalTime.
 				Time = Time /60f/60f;
 				G_Values.TotalTime += Time;	
@@ -236,7 +237,7 @@ public class InitInfoListView {
 		nf.setMaximumFractionDigits(2);
 		
 		for(int i = 0;i < variable.listPower.size(); i++){
-			if(variable.type==18)
+			if(variable.type==InitDataInfoView.COST)
 			{		
 				// For cost the listTime values are money amounts, summed as given.
 				G_Values.TotalCost += variable.listTime.get(i);	
@@ -252,7 +253,7 @@ public class InitInfoListView {
 		nf.setMaximumFractionDigits(2);
 		
 		for(int i = 0;i < variable.listPower.size(); i++){
-			if(variable.type==20)
+			if(variable.type==InitDataInfoView.KW)
 			{		
 				// kWh values are summed into G_Values.TotalHours.
 				G_Values.TotalHours += variable.listTime.get(i);	
