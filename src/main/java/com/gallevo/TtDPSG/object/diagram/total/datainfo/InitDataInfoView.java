@@ -47,13 +47,13 @@ public class InitDataInfoView {
 		
 		@Override
 		public void run() {
-			int totlePercent = 0,totlePercentINext = 0;
+			int totalPercent = 0,lastNonZeroIndex = 0;
 			variable.flag = true;
 			for (int i = 0; i < variable.listPercent.size(); i++) {
 				if (variable.listPercent.get(i) != 0) {
 					variable.flag = false;
-					totlePercent += variable.listPercent.get(i);
-					totlePercentINext = i;
+					totalPercent += variable.listPercent.get(i);
+					lastNonZeroIndex = i;
 				}
 			}
 			if (variable.flag) {
@@ -67,10 +67,10 @@ public class InitDataInfoView {
 				}
 			}else{
 				// put the rounding remainder on the last non-zero entry so the sum is 100
-				if(totlePercent != 100){
-					int tCount = variable.listPercent.get(totlePercentINext);
-					tCount += 100 - totlePercent;
-					variable.listPercent.set(totlePercentINext, tCount);
+				if(totalPercent != 100){
+					int tCount = variable.listPercent.get(lastNonZeroIndex);
+					tCount += 100 - totalPercent;
+					variable.listPercent.set(lastNonZeroIndex, tCount);
 				}
 			}
 			// The chosen kind gets the data, even while an ancestor such as layoutDiagram is
@@ -240,7 +240,7 @@ public class InitDataInfoView {
 	private boolean getCountType(){
 		// 86,400,000 ms = 24*60*60*1000. A single day widened to 00:00:00 to 23:59:59 spans
 		// 86,399,000 ms, while two days span about 172,799,000 ms.
-		if(Math.abs(variable.startMS - variable.endMS) <= 86400000)
+		if(Math.abs(variable.startMS - variable.endMS) <= 一天內秒數)
 			return true;
 		return false;
 	}
@@ -391,7 +391,7 @@ public class InitDataInfoView {
 	/**
 	 * 86,400,000 ms, or 24 hours.
 	 */
-	private final long 三天內秒數 = 24*60*60*1000;
+	private final long 一天內秒數 = 24*60*60*1000;
 	
 	private boolean 是否以天計算;
 	
@@ -582,7 +582,7 @@ public class InitDataInfoView {
 		String pId = RecordDao.Properties.pId.columnName;
 		String where = RecordDao.Properties.Date_MS.columnName;
 		String record = RecordDao.Properties.kwh.columnName;
-		RecordDao RecordDao = variable.util.getRecordDao();
+		RecordDao recordDao = variable.util.getRecordDao();
 		for (int i = 0; i < variable.listPower.size(); i++) {
 			time = 0;
 			String[] whereArgs = null;
@@ -598,7 +598,7 @@ public class InitDataInfoView {
 						String.valueOf(variable.endMS)};
 			}
 			Cursor mCursor = variable.util.getQuery(
-					RecordDao.getTablename(), 
+					recordDao.getTablename(), 
 					new String[]{record}, 
 					pId+"=? AND "+where+">=? AND "+where+"<=?", 
 					whereArgs, 
@@ -643,7 +643,7 @@ public class InitDataInfoView {
 		String pId = RecordDao.Properties.pId.columnName;
 		String where = RecordDao.Properties.Date_MS.columnName;
 		String record = RecordDao.Properties.cost.columnName;
-		RecordDao RecordDao = variable.util.getRecordDao();
+		RecordDao recordDao = variable.util.getRecordDao();
 		for (int i = 0; i < variable.listPower.size(); i++) {
 			time = 0;
 			String[] whereArgs = null;
@@ -659,7 +659,7 @@ public class InitDataInfoView {
 						String.valueOf(variable.endMS)};
 			}
 			Cursor mCursor = variable.util.getQuery(
-					RecordDao.getTablename(), 
+					recordDao.getTablename(), 
 					new String[]{record}, 
 					pId+"=? AND "+where+">=? AND "+where+"<=?", 
 					whereArgs, 
@@ -700,7 +700,7 @@ public class InitDataInfoView {
 		String pId = RecordDao.Properties.pId.columnName;
 		String where = RecordDao.Properties.Date_MS.columnName;
 		String second = RecordDao.Properties.second.columnName;
-		RecordDao RecordDao = variable.util.getRecordDao();
+		RecordDao recordDao = variable.util.getRecordDao();
 		for (int i = 0; i < variable.listPower.size(); i++) {
 			time = 0;
 			String[] whereArgs = null;
@@ -716,7 +716,7 @@ public class InitDataInfoView {
 						String.valueOf(variable.endMS)};
 			}
 			Cursor mCursor = variable.util.getQuery(
-					RecordDao.getTablename(), 
+					recordDao.getTablename(), 
 					new String[]{second}, 
 					pId+"=? AND "+where+">=? AND "+where+"<=?", 
 					whereArgs, 
