@@ -51,14 +51,14 @@ public class InitAnalysisDiagramView {
 
 	// Returns true when the start or end date lies outside the last three months up to now
 	private boolean checkSearchDate() throws ParseException {
-		SyncDataUtil session = new SyncDataUtil(variable.mContext);
+		SyncDataUtil util = new SyncDataUtil(variable.mContext);
 		Calendar nowCalendar = Calendar.getInstance();
 		Calendar limitCalendar = Calendar.getInstance();
 		Log.d("MORI","check startDate = " + variable.startDate);
 		Log.d("MORI","check endDate = " + variable.endDate);
 		long now = nowCalendar.getTimeInMillis();
-		long searchInterval =0 ;
-		long searchStartDate = session.stringToMSecond(variable.startDate);
+		long searchEndDate =0 ;
+		long searchStartDate = util.stringToMSecond(variable.startDate);
 		// The window starts three calendar months before the current moment, time of day included.
 		// Calendar clamps the day, so May 31 gives Feb 28 or 29.
 		limitCalendar.add(Calendar.MONTH, -3);
@@ -68,10 +68,10 @@ public class InitAnalysisDiagramView {
 		} else {
 			return true;
 		}
-		// Here searchInterval holds the end date in milliseconds. Each date is checked against the
+		// Here searchEndDate holds the end date in milliseconds. Each date is checked against the
 		// window on its own; their order is not compared.
-		searchInterval = session.stringToMSecond(variable.endDate);
-		if(minLimit <= searchInterval && now >= searchInterval){
+		searchEndDate = util.stringToMSecond(variable.endDate);
+		if(minLimit <= searchEndDate && now >= searchEndDate){
 			return false;
 		} else {
 			return true;
@@ -84,15 +84,15 @@ public class InitAnalysisDiagramView {
 			// The picker opens on the stored start date. If that string fails to parse, it opens
 			// on today.
 			final Calendar mCalendar = Calendar.getInstance();
-			SyncDataUtil session = new SyncDataUtil(variable.mContext);
+			SyncDataUtil util = new SyncDataUtil(variable.mContext);
 			Date date = null;
 			try {
-				date = session.stringToDate(variable.startDate);
+				date = util.stringToDate(variable.startDate);
 				mCalendar.setTime(date);
 			} catch (ParseException mException) {
 				mException.printStackTrace();
 			}
-			DatePickerDialog DP = new DatePickerDialog(variable.mContext, 
+			DatePickerDialog datePickerDialog = new DatePickerDialog(variable.mContext, 
 					new DatePickerDialog.OnDateSetListener() {
 				
 				public void onDateSet(DatePicker view, int year, int monthOfYear,
@@ -100,11 +100,11 @@ public class InitAnalysisDiagramView {
 					// The choice is applied only while the picker view is on screen.
 					if (view.isShown()) {
 						try {
-							SyncDataUtil session = new SyncDataUtil(variable.mContext);
+							SyncDataUtil util = new SyncDataUtil(variable.mContext);
 							// DatePicker months are zero-based, hence the +1; January arrives as 0
 							// and is written as "-1-". The label is updated only if the conversion
 							// succeeds.
-							variable.startDate = session.stringToString(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
+							variable.startDate = util.stringToString(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
 							variable.startDateText.setText(variable.startDate);
 						} catch (ParseException mException) {
 							mException.printStackTrace();
@@ -115,7 +115,7 @@ public class InitAnalysisDiagramView {
 			mCalendar.get(Calendar.YEAR),
 			mCalendar.get(Calendar.MONTH),
 			mCalendar.get(Calendar.DAY_OF_MONTH));
-			DP.show();
+			datePickerDialog.show();
 		}
 	};
 	
@@ -124,23 +124,23 @@ public class InitAnalysisDiagramView {
 		public void onClick(View v) {
 			// Same as the start picker, but it reads and writes the end date.
 			final Calendar mCalendar = Calendar.getInstance();
-			SyncDataUtil session = new SyncDataUtil(variable.mContext);
+			SyncDataUtil util = new SyncDataUtil(variable.mContext);
 			Date date = null;
 			try {
-				date = session.stringToDate(variable.endDate);
+				date = util.stringToDate(variable.endDate);
 				mCalendar.setTime(date);
 			} catch (ParseException mException) {
 				mException.printStackTrace();
 			}
-			DatePickerDialog DP = new DatePickerDialog(variable.mContext, 
+			DatePickerDialog datePickerDialog = new DatePickerDialog(variable.mContext, 
 					new DatePickerDialog.OnDateSetListener() {
 				
 				public void onDateSet(DatePicker view, int year, int monthOfYear,
 						int dayOfMonth) {
 					if (view.isShown()) {
 						try {
-							SyncDataUtil session = new SyncDataUtil(variable.mContext);
-							variable.endDate = session.stringToString(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
+							SyncDataUtil util = new SyncDataUtil(variable.mContext);
+							variable.endDate = util.stringToString(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
 							variable.endDateText.setText(variable.endDate);
 						} catch (ParseException mException) {
 							mException.printStackTrace();
@@ -151,7 +151,7 @@ public class InitAnalysisDiagramView {
 			mCalendar.get(Calendar.YEAR),
 			mCalendar.get(Calendar.MONTH),
 			mCalendar.get(Calendar.DAY_OF_MONTH));
-			DP.show();
+			datePickerDialog.show();
 		}
 	};
 	
@@ -216,8 +216,8 @@ public class InitAnalysisDiagramView {
 	 * Resets the range to the defaults from SyncDataUtil and then refreshes. If parsing fails, the
 	 * previous dates stay in place and the refresh still runs.
 	 */
-	void setType(int i) {
-		variable.type = i;
+	void setType(int type) {
+		variable.type = type;
 		try {
 			SyncDataUtil util = new SyncDataUtil(variable.mContext);
 			variable.startDate = util.getStartDataTime2();
