@@ -351,40 +351,40 @@ public class InitComparisonDiagramView {
 		
 		SyncDataUtil syncDataUtil = new SyncDataUtil(variable.mContext);
 		//看開始時間和結束時間哪個舊 
-		String getDate ;
-		long getMS ; 
+		String firstDate ;
+		long lastMS ; 
 		// Steps run from the earlier date string up to the later millisecond value inclusive, in
 		// whichever order start and end were given.
 		if(variable.startMS >= variable.endMS){
-			getDate = variable.endDate;
-			getMS = variable.startMS;
+			firstDate = variable.endDate;
+			lastMS = variable.startMS;
 		}else{
-			getDate = variable.startDate;
-			getMS = variable.endMS;
+			firstDate = variable.startDate;
+			lastMS = variable.endMS;
 		}
 		
 		Calendar mNowCalendar = Calendar.getInstance();
 		
-		Date mNowDate = syncDataUtil.stringToDate(getDate);
+		Date mNowDate = syncDataUtil.stringToDate(firstDate);
 		mNowCalendar.setTime(mNowDate);
 
 		long mNowMS = mNowCalendar.getTimeInMillis(); 
 			
 		// One query per five-minute step; a full day from midnight to 23:59:59 gives 288 steps.
-		while (mNowMS <= getMS ) {
+		while (mNowMS <= lastMS ) {
 			
 			String jDate = syncDataUtil.dateTimeToString(mNowCalendar.getTime());
 			String jDateStr1[] = jDate.split(" ");
 
 			// Matches only rows whose Date_MS equals the step exactly, so samples stored off the
 			// five-minute grid are not found.
-			String[] jtodoArr = { variable.power.getpId(), String.valueOf(mNowCalendar.getTimeInMillis()) };
+			String[] whereArgs = { variable.power.getpId(), String.valueOf(mNowCalendar.getTimeInMillis()) };
 
 			RecordDao recordDao = syncDataUtil.getRecordDao();
 
 			String pidColumn = RecordDao.Properties.pId.columnName;
 			String msColumn = RecordDao.Properties.Date_MS.columnName;
-			String dataColumn = RecordDao.Properties.Date.columnName;
+			String dateColumn = RecordDao.Properties.Date.columnName;
 
 			StringBuilder jsb = new StringBuilder();
 			jsb.append(pidColumn);
@@ -392,7 +392,7 @@ public class InitComparisonDiagramView {
 			jsb.append(msColumn);
 			jsb.append("=?");
 
-			Cursor cursorRecord = syncDataUtil.getQuery(recordDao.getTablename(), recordDao.getAllColumns(), jsb.toString(), jtodoArr, null);
+			Cursor cursorRecord = syncDataUtil.getQuery(recordDao.getTablename(), recordDao.getAllColumns(), jsb.toString(), whereArgs, null);
 
 			// Only the first matching row is used. Steps with no row add nothing, so the list may
 			// hold fewer entries than there are steps.
@@ -448,43 +448,43 @@ public class InitComparisonDiagramView {
 		SyncDataUtil syncDataUtil = new SyncDataUtil(variable.mContext);
 
 		//看開始時間和結束時間哪個舊 
-		String getDate ;
-		long getMS ; 
+		String firstDate ;
+		long lastMS ; 
 		if(variable.startMS >= variable.endMS){
-			getDate = variable.endDate;
-			getMS = variable.startMS;
+			firstDate = variable.endDate;
+			lastMS = variable.startMS;
 		}else{
-			getDate = variable.startDate;
-			getMS = variable.endMS;
+			firstDate = variable.startDate;
+			lastMS = variable.endMS;
 		}
 		
 		Calendar mNowCalendar = Calendar.getInstance();
 		
-		Date mNowDate = syncDataUtil.stringToDate(getDate);
+		Date mNowDate = syncDataUtil.stringToDate(firstDate);
 		mNowCalendar.setTime(mNowDate);
 
 		long mNowMS = mNowCalendar.getTimeInMillis(); 
 			
 		// One query per calendar day. Each returns that day's rows, matched by Date against the
 		// day string, that also fall inside the millisecond range.
-		while (mNowMS <= getMS ) {
+		while (mNowMS <= lastMS ) {
 		
 			String jDate = syncDataUtil.dateToString(mNowCalendar.getTime());
 
-			String[] jtodoArr ;
+			String[] whereArgs ;
 			if(variable.startMS >= variable.endMS){
 				// Bound arguments follow the placeholder order: pId, lower millisecond bound,
 				// upper bound, day string.
-				jtodoArr = new String[] { variable.power.getpId(), String.valueOf(variable.endMS), String.valueOf(variable.startMS), jDate };
+				whereArgs = new String[] { variable.power.getpId(), String.valueOf(variable.endMS), String.valueOf(variable.startMS), jDate };
 			}else{
-				jtodoArr = new String[] { variable.power.getpId(), String.valueOf(variable.startMS), String.valueOf(variable.endMS), jDate };
+				whereArgs = new String[] { variable.power.getpId(), String.valueOf(variable.startMS), String.valueOf(variable.endMS), jDate };
 			}
 			
 			RecordDao recordDao = syncDataUtil.getRecordDao();
 
 			String pidColumn = RecordDao.Properties.pId.columnName;
 			String msColumn = RecordDao.Properties.Date_MS.columnName;
-			String dataColumn = RecordDao.Properties.Date.columnName;
+			String dateColumn = RecordDao.Properties.Date.columnName;
 
 			StringBuilder jsb = new StringBuilder();
 			jsb.append(pidColumn);
@@ -493,10 +493,10 @@ public class InitComparisonDiagramView {
 			jsb.append(">=? AND ");
 			jsb.append(msColumn);
 			jsb.append("<=? AND ");
-			jsb.append(dataColumn);
+			jsb.append(dateColumn);
 			jsb.append("=?");
 
-			Cursor cursorRecord = syncDataUtil.getQuery(recordDao.getTablename(), recordDao.getAllColumns(), jsb.toString(), jtodoArr, null);
+			Cursor cursorRecord = syncDataUtil.getQuery(recordDao.getTablename(), recordDao.getAllColumns(), jsb.toString(), whereArgs, null);
 
 			if (cursorRecord != null && cursorRecord.getCount() != 0) {
 
@@ -539,7 +539,7 @@ public class InitComparisonDiagramView {
 
 				// The count is at least 1 inside this branch, so there is no division by zero.
 				// Watts of 100, 120 and 140 average to 120.
-				double all_record = Double.valueOf(cursorRecord.getCount());
+				double all_record = cursorRecord.getCount();
 
 				itemRecord.V_v12 = itemRecord.V_v12 / all_record;
 				itemRecord.V_i12 = itemRecord.V_i12 / all_record;
