@@ -20,7 +20,7 @@ public class LayoutFunctionView {
 		variable.mFunctionView.setOrientation(LinearLayout.HORIZONTAL);
 		
 		//facebook
-		setFacebooButton(variable);
+		setFacebookButton(variable);
 		//twitter
 		setTwitterButton(variable);
 		//weibo
@@ -72,7 +72,7 @@ public class LayoutFunctionView {
 	 * facebook
 	 * @param variable
 	 */
-	private static void setFacebooButton(InitFunctionView.FunctionViewVariable variable) {
+	private static void setFacebookButton(InitFunctionView.FunctionViewVariable variable) {
 
 		variable.mFacebookButton = new FacebookButton(variable.mContext);
 		

@@ -226,16 +226,16 @@ public class LayoutComparisonDiagramView {
 		
 		
 		variable.buttonGo = new Button(variable.mContext);
-		RelativeLayout.LayoutParams iconParams1 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams goParams = new RelativeLayout.LayoutParams(
 				(int) (200 * variable.mPrefs.getFloat(SetResolution.RateX, 0)),
 				(int) (91 * variable.mPrefs.getFloat(SetResolution.RateX, 0)));
-		iconParams1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-		iconParams1.addRule(RelativeLayout.CENTER_VERTICAL);
+		goParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		goParams.addRule(RelativeLayout.CENTER_VERTICAL);
 		variable.buttonGo.setBackgroundResource(R.drawable.but_selector_go);
 		// setDateView anchors its text row's LEFT_OF rule to this id.
 		variable.buttonGo.setId(1503);
-		iconParams1.setMargins(0, 30, 5,0);
-		layout.addView(variable.buttonGo, iconParams1);
+		goParams.setMargins(0, 30, 5,0);
+		layout.addView(variable.buttonGo, goParams);
 	}
 
 }

@@ -38,7 +38,7 @@ public class DiagramListView extends UiScrollView {
 	/**
 	 * Rebuilds all rows from the given data.
 	 */
-	public void setAdapterSelect(Power power,List <ItemRecord> listDate, ArrayList<Integer> arrayList, boolean 是否以天計算, long startMS, long endMS) {
-		handler.setAdapterSelect(power, listDate, arrayList, 是否以天計算, startMS, endMS);
+	public void setAdapterSelect(Power power,List <ItemRecord> listRecords, ArrayList<Integer> arrayList, boolean 是否以天計算, long startMS, long endMS) {
+		handler.setAdapterSelect(power, listRecords, arrayList, 是否以天計算, startMS, endMS);
 	}
 }

@@ -61,14 +61,14 @@ public class InitDiagramListView {
 			
 				// The tag is the row index set in setGroupAdapterView, and it equals the position
 				// in listChildView.
-				int intReg = (Integer) v.getTag();
+				int row = (Integer) v.getTag();
 				// isShown is also false when an ancestor is hidden, in which case a click makes
 				// the row VISIBLE.
-				if (variable.listChildView.get(intReg).isShown()) {
-					variable.listChildView.get(intReg).setVisibility(View.GONE);
+				if (variable.listChildView.get(row).isShown()) {
+					variable.listChildView.get(row).setVisibility(View.GONE);
 					v.setBackgroundResource(R.drawable.btn_open);
 				} else {
-					variable.listChildView.get(intReg).setVisibility(View.VISIBLE);
+					variable.listChildView.get(row).setVisibility(View.VISIBLE);
 					v.setBackgroundResource(R.drawable.btn_close);
 				}
 
@@ -87,9 +87,9 @@ public class InitDiagramListView {
 	}
 
 
-	void setAdapterSelect(Power power, List<ItemRecord> listDate, ArrayList<Integer> arrayList, boolean 是否以天計算, long startMS, long endMS) {
+	void setAdapterSelect(Power power, List<ItemRecord> listRecords, ArrayList<Integer> arrayList, boolean 是否以天計算, long startMS, long endMS) {
 		variable.arrayList = arrayList;
-		variable.listRecords = listDate;
+		variable.listRecords = listRecords;
 		variable.power = power;
 
 		// Clearing the child list and the layout lets repeated calls replace the rows instead of
@@ -106,11 +106,11 @@ public class InitDiagramListView {
 			viewGroup.setBackgroundResource(title[variable.arrayList.get(x)]);
 			
 			// For example, a RateX of 0.5 gives a bar of 550 x 45 px.
-			RelativeLayout.LayoutParams Params = new RelativeLayout.LayoutParams(
+			RelativeLayout.LayoutParams barParams = new RelativeLayout.LayoutParams(
 					(int) (1100 * variable.mPrefs.getFloat(SetResolution.RateX, 0)),
 					(int) (90 * variable.mPrefs.getFloat(SetResolution.RateX, 0)));
 
-			variable.layout.addView(viewGroup, Params);
+			variable.layout.addView(viewGroup, barParams);
 
 			View viewChild = LayoutDiagramListView.setChildAdapterList(variable);
 
