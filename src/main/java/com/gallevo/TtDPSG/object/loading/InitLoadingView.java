@@ -30,8 +30,8 @@ public class InitLoadingView {
 		LayoutLoadingView.setView(variable);
 
 		// Both progress views start hidden and appear on the first matching progress call.
-		variable.mProgressBar2.setVisibility(View.GONE);
-		variable.mProgressBar3.setVisibility(View.INVISIBLE);
+		variable.mProgressBar.setVisibility(View.GONE);
+		variable.mProgressImage.setVisibility(View.INVISIBLE);
 
 	}
 
@@ -39,8 +39,8 @@ public class InitLoadingView {
 		public Context mContext;
 		public LoadingView mLoadingView;
 		public SharedPreferences mPrefs;
-		public ProgressBar mProgressBar2;
-		public ImageView mProgressBar3;
+		public ProgressBar mProgressBar;
+		public ImageView mProgressImage;
 		public TextView mTextPercent;
 		public ImageView Bg;
 	}
@@ -53,80 +53,80 @@ public class InitLoadingView {
 
 		// isShown is also false while an ancestor is hidden, so this may set VISIBLE again; that
 		// has no further effect.
-		if (variable.mProgressBar2.isShown() != true) {
-			variable.mProgressBar2.setVisibility(View.VISIBLE);
+		if (variable.mProgressBar.isShown() != true) {
+			variable.mProgressBar.setVisibility(View.VISIBLE);
 		}
 
-		variable.mProgressBar2.setProgress(value);
+		variable.mProgressBar.setProgress(value);
 
 		variable.mTextPercent.setText(value + "%");
 	}
 
 	// Shows the loading image matching the progress in steps of ten percent.
-	void setProgressBar2(int value) {
+	void setProgressImage(int value) {
 
 		// The first call also hides the full-screen background image that covers the loading
 		// views.
-		if (variable.mProgressBar3.isShown() != true) {
-			variable.mProgressBar3.setVisibility(View.VISIBLE);
+		if (variable.mProgressImage.isShown() != true) {
+			variable.mProgressImage.setVisibility(View.VISIBLE);
 			variable.Bg.setVisibility(View.GONE);
 		}
 
 		// Picks the image for the lower ten-step, e.g. 47 shows loading_40; below 0 shows
 		// loading_0, and 100 or more shows loading_100.
 		if (value < 10) {
-			variable.mProgressBar3.setImageResource(R.drawable.loading_0);
+			variable.mProgressImage.setImageResource(R.drawable.loading_0);
 		}
 
 		if (value >= 10 && value < 20) {
 
-			variable.mProgressBar3.setImageResource(R.drawable.loading_10);
+			variable.mProgressImage.setImageResource(R.drawable.loading_10);
 
 		}
 
 		if (value >= 20 && value < 30) {
 
-			variable.mProgressBar3.setImageResource(R.drawable.loading_20);
+			variable.mProgressImage.setImageResource(R.drawable.loading_20);
 		}
 
 		if (value >= 30 && value < 40) {
 
-			variable.mProgressBar3.setImageResource(R.drawable.loading_30);
+			variable.mProgressImage.setImageResource(R.drawable.loading_30);
 		}
 
 		if (value >= 40 && value < 50) {
 
-			variable.mProgressBar3.setImageResource(R.drawable.loading_40);
+			variable.mProgressImage.setImageResource(R.drawable.loading_40);
 		}
 
 		if (value >= 50 && value < 60) {
 
-			variable.mProgressBar3.setImageResource(R.drawable.loading_50);
+			variable.mProgressImage.setImageResource(R.drawable.loading_50);
 		}
 
 		if (value >= 60 && value < 70) {
 
-			variable.mProgressBar3.setImageResource(R.drawable.loading_60);
+			variable.mProgressImage.setImageResource(R.drawable.loading_60);
 		}
 
 		if (value >= 70 && value < 80) {
 
-			variable.mProgressBar3.setImageResource(R.drawable.loading_70);
+			variable.mProgressImage.setImageResource(R.drawable.loading_70);
 		}
 
 		if (value >= 80 && value < 90) {
 
-			variable.mProgressBar3.setImageResource(R.drawable.loading_80);
+			variable.mProgressImage.setImageResource(R.drawable.loading_80);
 		}
 
 		if (value >= 90 && value < 100) {
 
-			variable.mProgressBar3.setImageResource(R.drawable.loading_90);
+			variable.mProgressImage.setImageResource(R.drawable.loading_90);
 		}
 
 		if (value >= 100) {
 
-			variable.mProgressBar3.setImageResource(R.drawable.loading_100);
+			variable.mProgressImage.setImageResource(R.drawable.loading_100);
 		}
 
 	}

@@ -20,7 +20,7 @@ public class LayoutLoadingView {
 
 	/**
 	 * Order matters: Bg is added last with a white background and full size, so it draws over
-	 * everything until setProgressBar2 hides it.
+	 * everything until setProgressImage hides it.
 	 */
 	static void setView(InitLoadingView.LoadingViewVariable variable) {
 
@@ -68,7 +68,7 @@ public class LayoutLoadingView {
 		mLayoutParams.addRule(RelativeLayout.BELOW, mChildView.getId());
 		variable.mLoadingView.addView(mRelativeLayout, mLayoutParams);
 
-		variable.mProgressBar2 = new ProgressBar(variable.mContext, null,
+		variable.mProgressBar = new ProgressBar(variable.mContext, null,
 				android.R.attr.progressBarStyleHorizontal);
 
 		RelativeLayout.LayoutParams mLayoutParams2 = new RelativeLayout.LayoutParams(
@@ -77,15 +77,15 @@ public class LayoutLoadingView {
 
 		mLayoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
 		// Max 100 lets setProgressBar pass percentages directly.
-		variable.mProgressBar2.setMax(100);
-		mRelativeLayout.addView(variable.mProgressBar2, mLayoutParams2);
+		variable.mProgressBar.setMax(100);
+		mRelativeLayout.addView(variable.mProgressBar, mLayoutParams2);
 
 		variable.mTextPercent = new TextView(variable.mContext);
 
-		RelativeLayout.LayoutParams TetxLayoutParams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams textLayoutParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
-		TetxLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+		textLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		variable.mTextPercent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 
 		variable.mTextPercent.setTextColor(Color.WHITE);
@@ -94,7 +94,7 @@ public class LayoutLoadingView {
 		variable.mTextPercent.setTypeface(Typeface.createFromAsset(
 				variable.mContext.getAssets(), "fonts/HandelGotD-Ligh.otf"));
 
-		mRelativeLayout.addView(variable.mTextPercent, TetxLayoutParams);
+		mRelativeLayout.addView(variable.mTextPercent, textLayoutParams);
 
 	}
 
@@ -122,14 +122,14 @@ public class LayoutLoadingView {
 		mParams2.setMargins(0, 0, 0, 100);
 		mLinearLayout.addView(imageview, mParams2);
 
-		variable.mProgressBar3 = new ImageView(variable.mContext);
+		variable.mProgressImage = new ImageView(variable.mContext);
 
 		RelativeLayout.LayoutParams mParams3 = new RelativeLayout.LayoutParams(
 				(int) (250 * variable.mPrefs.getFloat(SetResolution.RateX, 0)),
 				(int) (250 * variable.mPrefs.getFloat(SetResolution.RateX, 0)));
 
 		mParams3.setMargins(0, 100, 0, 0);
-		mLinearLayout.addView(variable.mProgressBar3, mParams3);
+		mLinearLayout.addView(variable.mProgressImage, mParams3);
 
 		ImageView loading_text = new ImageView(variable.mContext);
 

@@ -36,6 +36,6 @@ public class LoadingView extends RelativeLayout {
 	 */
 	public void setProgressBar(int value) {
 		handler.setProgressBar(value);
-		handler.setProgressBar2(value);
+		handler.setProgressImage(value);
 	}
 }
