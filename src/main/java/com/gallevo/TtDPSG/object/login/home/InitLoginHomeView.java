@@ -26,7 +26,7 @@ public class InitLoginHomeView {
 		variable = new LoginHomeViewVariable();
         variable.mContext=mContext;
         variable.mLoginHomeView=mLoginHomeView;
-        variable.mPrefs=variable.mContext.getSharedPreferences(SetResolution.UserData, mContext.MODE_PRIVATE);
+        variable.mPrefs=variable.mContext.getSharedPreferences(SetResolution.UserData, Context.MODE_PRIVATE);
         LayoutLoginHomeView.setView(variable);
 	}
 

@@ -69,7 +69,7 @@ public class InitLoginView {
         variable = new LoginViewVariable();
         variable.mContext=mContext;
         variable.mLoginView=mLoginView;
-        variable.mPrefs=variable.mContext.getSharedPreferences(SetResolution.UserData, mContext.MODE_PRIVATE);
+        variable.mPrefs=variable.mContext.getSharedPreferences(SetResolution.UserData, Context.MODE_PRIVATE);
         httpClick = new ApiHttpClick();
 		LayoutLoginView.setView(variable);
 		Fragment mFragment = ((FragmentActivity)variable.mContext).getSupportFragmentManager().findFragmentById(R.id.login_fragment_layout);
@@ -92,7 +92,7 @@ public class InitLoginView {
         
     }
     
-    private boolean checkUserDate() {
+    private boolean checkUserData() {
 
         variable.emailAccount=variable.mEmailEditText.getEmailText();
         variable.passWord=variable.mPasswordEditText.getPasswordText();
@@ -209,7 +209,7 @@ public class InitLoginView {
                                                editor.apply();
                                                
                                                new GCMUtil(variable.mContext);
-                                               checkSnyc();
+                                               checkSync();
                                                
                                            }
                                         
@@ -243,7 +243,7 @@ public class InitLoginView {
 		
 	}
 	
-	protected void checkSnyc() {
+	protected void checkSync() {
         
         FragmentUtil.清除FragmentState(variable.mContext, null);
 
@@ -303,7 +303,7 @@ public class InitLoginView {
                                
                                editor.apply();
 
-                               checkSnyc();
+                               checkSync();
                                
                            }
                         
@@ -363,7 +363,7 @@ public class InitLoginView {
 		public void onClick(View v) {
             
             //Web api login
-            if(checkUserDate())
+            if(checkUserData())
             httpApicheckLogin();
             
             

@@ -68,7 +68,7 @@ public class InitSignUpView {
 			variable.emailAccount = variable.mEmailEditText.getEmailText();
 			variable.passWord = variable.mPasswordEditText.getPasswordText();
 			
-			if(checkUserDate())
+			if(checkUserData())
 				httpApiRegMember();
 			
 			
@@ -76,7 +76,7 @@ public class InitSignUpView {
 		
 	};
 	
-	private boolean checkUserDate() {
+	private boolean checkUserData() {
 		boolean isData = true;
 		
 		if("".equals(variable.emailAccount)) {

@@ -12,11 +12,11 @@ public class InitFacebookButton {
     private FacebookButtonVariable variable;
 
     //---------------------- Main Function Part ----------------------
-    void init(FacebookButton FacebookButton, Context context) {
+    void init(FacebookButton facebookButton, Context context) {
 
         variable = new FacebookButtonVariable();
         variable.mContext = context;
-        variable.mFacebookButton = FacebookButton;
+        variable.mFacebookButton = facebookButton;
 
         LayoutFacebookButton.setView(variable);
     }

@@ -11,10 +11,10 @@ public class InitForgotPasswordButton {
     private ForgotPasswordButtonVariable variable;
 
     //---------------------- Main Function Part ----------------------
-    void init(ForgotPasswordButton ForgotPasswordButton, Context context) {
+    void init(ForgotPasswordButton forgotPasswordButton, Context context) {
         variable = new ForgotPasswordButtonVariable();
         variable.mContext = context;
-        variable.mForgotPasswordButton = ForgotPasswordButton;
+        variable.mForgotPasswordButton = forgotPasswordButton;
         LayoutForgotPasswordButton.setView(variable);
     }
 

@@ -11,10 +11,10 @@ public class InitRegisterButton {
     private RegisterButtonVariable variable;
 
     //---------------------- Main Function Part ----------------------
-    void init(RegisterButton RegisterButton, Context context) {
+    void init(RegisterButton registerButton, Context context) {
         variable = new RegisterButtonVariable();
         variable.mContext = context;
-        variable.mRegisterButton = RegisterButton;
+        variable.mRegisterButton = registerButton;
         LayoutRegisterButton.setView(variable);
     }
 

@@ -11,11 +11,11 @@ public class InitSubmitButton {
     private SubmitButtonVariable variable;
 
     //---------------------- Main Function Part ----------------------
-    void init(SubmitButton SubmitButton, Context context) {
+    void init(SubmitButton submitButton, Context context) {
 
         variable = new SubmitButtonVariable();
         variable.mContext = context;
-        variable.mSubmitButton = SubmitButton;
+        variable.mSubmitButton = submitButton;
 
         LayoutSubmitButton.setView(variable);
     }
