@@ -16,29 +16,29 @@ import com.project.util.resolution.SetResolution;
  */
 public class InitPopDelWindow {
 
-	private PopDelWindowVariable varaible;
+	private PopDelWindowVariable variable;
 
 	void init(final PopDelWindow popDelWindow, final Context context) {
-		varaible = new PopDelWindowVariable();
-		varaible.mContext = context;
-		varaible.mPopDelWindow = popDelWindow;
-		varaible.mPrefs = varaible.mContext.getSharedPreferences(SetResolution.UserData, Context.MODE_PRIVATE);
+		variable = new PopDelWindowVariable();
+		variable.mContext = context;
+		variable.mPopDelWindow = popDelWindow;
+		variable.mPrefs = variable.mContext.getSharedPreferences(SetResolution.UserData, Context.MODE_PRIVATE);
 
 		// Must run before initListener, which attaches to the buttons this call creates.
-		LayoutPopDelWindow.setView(varaible);
+		LayoutPopDelWindow.setView(variable);
 
-		varaible.mPopDelWindow.setTouchable(true);
-		varaible.mPopDelWindow.setFocusable(true);
-		varaible.mPopDelWindow.setOutsideTouchable(false);
+		variable.mPopDelWindow.setTouchable(true);
+		variable.mPopDelWindow.setFocusable(true);
+		variable.mPopDelWindow.setOutsideTouchable(false);
 		// On older platform versions, PopupWindow handles the back key and outside touches only
 		// when it has a background. Outside touches are still switched off above.
-		varaible.mPopDelWindow.setBackgroundDrawable(new BitmapDrawable());
+		variable.mPopDelWindow.setBackgroundDrawable(new BitmapDrawable());
 		initListener();
 	}
 	
 	private void initListener() {
-		varaible.yesButton.setOnClickListener(yesListener);
-		varaible.noButton.setOnClickListener(noListener);
+		variable.yesButton.setOnClickListener(yesListener);
+		variable.noButton.setOnClickListener(noListener);
 	}
 	
 	private View.OnClickListener yesListener = new View.OnClickListener() {
@@ -48,7 +48,7 @@ public class InitPopDelWindow {
 			// The window is dismissed before the callback runs. Both listeners must be set before
 			// the window is shown, because they are called without a null check.
 			close();
-			popDelYesListener.onClick(varaible.fId);
+			popDelYesListener.onClick(variable.fId);
 		}
 	};
 	
@@ -57,12 +57,12 @@ public class InitPopDelWindow {
 		@Override
 		public void onClick(View v) {
 			close();
-			popDelNoListener.onClick(varaible.fId);
+			popDelNoListener.onClick(variable.fId);
 		}
 	};
 	
 	private void close() {
-		if(varaible.mPopDelWindow.isShowing()) varaible.mPopDelWindow.dismiss();
+		if(variable.mPopDelWindow.isShowing()) variable.mPopDelWindow.dismiss();
 	}
 	
 	public interface PopDelYesListener {
@@ -80,8 +80,8 @@ public class InitPopDelWindow {
 
 	void show(final View view) {
 		// Does nothing when the window is already showing.
-		if (!varaible.mPopDelWindow.isShowing())
-			varaible.mPopDelWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+		if (!variable.mPopDelWindow.isShowing())
+			variable.mPopDelWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
 	}
 	
 	void setPopDelYesListener(final PopDelYesListener listener) {
@@ -93,7 +93,7 @@ public class InitPopDelWindow {
 	}
 	
 	void setFId(final String fid) {
-		varaible.fId = fid;
+		variable.fId = fid;
 	}
 	
 	// Variable...................................................................

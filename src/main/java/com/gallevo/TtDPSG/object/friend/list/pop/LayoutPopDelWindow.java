@@ -15,57 +15,57 @@ public class LayoutPopDelWindow {
 	 * side is 480 × 1.5 = 720 px. When RateX is not stored it reads as 0, and the panel gets no
 	 * size.
 	 */
-	static void setView(final InitPopDelWindow.PopDelWindowVariable varaible) {
-		varaible.mPopDelWindow.setWidth(LayoutParams.FILL_PARENT);
-		varaible.mPopDelWindow.setHeight(LayoutParams.FILL_PARENT);
+	static void setView(final InitPopDelWindow.PopDelWindowVariable variable) {
+		variable.mPopDelWindow.setWidth(LayoutParams.FILL_PARENT);
+		variable.mPopDelWindow.setHeight(LayoutParams.FILL_PARENT);
 
 		// Main View
-		varaible.layout = new RelativeLayout(varaible.mContext);
-		varaible.mPopDelWindow.setContentView(varaible.layout);
+		variable.layout = new RelativeLayout(variable.mContext);
+		variable.mPopDelWindow.setContentView(variable.layout);
 
-		varaible.layoutContent = new RelativeLayout(varaible.mContext);
+		variable.layoutContent = new RelativeLayout(variable.mContext);
 		RelativeLayout.LayoutParams mParams = new RelativeLayout.LayoutParams(
-				(int) (480f * varaible.mPrefs.getFloat(SetResolution.RateX,0f)),
-				(int) (480f * varaible.mPrefs.getFloat(SetResolution.RateX,0f)));
+				(int) (480f * variable.mPrefs.getFloat(SetResolution.RateX,0f)),
+				(int) (480f * variable.mPrefs.getFloat(SetResolution.RateX,0f)));
 		mParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		
-		varaible.layoutContent.setLayoutParams(mParams);
+		variable.layoutContent.setLayoutParams(mParams);
 		// The button row is aligned to the bottom, so this unscaled 100 px padding lifts it above
 		// the panel's edge.
-		varaible.layoutContent.setPadding(0, 0, 0, 100);
+		variable.layoutContent.setPadding(0, 0, 0, 100);
 		
-		varaible.layoutContent.setBackgroundResource(R.drawable.pic038);
-		varaible.layout.addView(varaible.layoutContent);
-		setButtonLayout(varaible);
+		variable.layoutContent.setBackgroundResource(R.drawable.pic038);
+		variable.layout.addView(variable.layoutContent);
+		setButtonLayout(variable);
 	}
 	
 	/**
 	 * Yes and No sit side by side, centred at the bottom of the panel. Each is 130 × 62 scaled by
 	 * RateX, so 195 × 93 px at RateX 1.5. Their 10 px margins leave a 20 px gap between them.
 	 */
-	private static void setButtonLayout(final InitPopDelWindow.PopDelWindowVariable varaible) {
-		LinearLayout layoutButton = new LinearLayout(varaible.mContext);
+	private static void setButtonLayout(final InitPopDelWindow.PopDelWindowVariable variable) {
+		LinearLayout layoutButton = new LinearLayout(variable.mContext);
 		RelativeLayout.LayoutParams mParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		mParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		mParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		layoutButton.setOrientation(LinearLayout.HORIZONTAL);
-		varaible.layoutContent.addView(layoutButton, mParams);
+		variable.layoutContent.addView(layoutButton, mParams);
 		
-		varaible.yesButton = new Button(varaible.mContext);
+		variable.yesButton = new Button(variable.mContext);
 		LinearLayout.LayoutParams mParamsYes = new LinearLayout.LayoutParams(
-				(int) (130f * varaible.mPrefs.getFloat(SetResolution.RateX, 0f)),
-				(int) (62f * varaible.mPrefs.getFloat(SetResolution.RateX, 0f)));
+				(int) (130f * variable.mPrefs.getFloat(SetResolution.RateX, 0f)),
+				(int) (62f * variable.mPrefs.getFloat(SetResolution.RateX, 0f)));
 		mParamsYes.setMargins(0, 0, 10, 0);
-		varaible.yesButton.setBackgroundResource(R.drawable.btn068);
-		layoutButton.addView(varaible.yesButton, mParamsYes);
+		variable.yesButton.setBackgroundResource(R.drawable.btn068);
+		layoutButton.addView(variable.yesButton, mParamsYes);
 		
-		varaible.noButton = new Button(varaible.mContext);
+		variable.noButton = new Button(variable.mContext);
 		LinearLayout.LayoutParams mParamsNo = new LinearLayout.LayoutParams(
-				(int) (130f * varaible.mPrefs.getFloat(SetResolution.RateX, 0f)),
-				(int) (62f * varaible.mPrefs.getFloat(SetResolution.RateX, 0f)));
+				(int) (130f * variable.mPrefs.getFloat(SetResolution.RateX, 0f)),
+				(int) (62f * variable.mPrefs.getFloat(SetResolution.RateX, 0f)));
 		mParamsNo.setMargins(10, 0, 0, 0);
-		varaible.noButton.setBackgroundResource(R.drawable.btn069);
-		layoutButton.addView(varaible.noButton, mParamsNo);
+		variable.noButton.setBackgroundResource(R.drawable.btn069);
+		layoutButton.addView(variable.noButton, mParamsNo);
 	}
 
 }
