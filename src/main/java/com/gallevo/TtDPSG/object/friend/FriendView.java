@@ -37,8 +37,8 @@ public class FriendView extends LinearLayout{
 		return handler.getType();
 	}
 	
-	public void setType(int intReg) {
-		handler.setType(intReg);
+	public void setType(int type) {
+		handler.setType(type);
 	}
 	
 	/**

@@ -8,6 +8,7 @@ import com.project.util.resolution.SetResolution;
 import com.gallevo.TtDPSG.object.friend.function.FunctionView;
 import com.gallevo.TtDPSG.object.friend.function.InitFunctionView;
 import com.gallevo.TtDPSG.object.friend.list.FriendListView;
+import com.gallevo.TtDPSG.object.friend.list.InitFriendListView;
 
 public class InitFriendView {
 
@@ -38,8 +39,8 @@ public class InitFriendView {
 		return variable.mFriendListView.getType();
 	}
 	
-	void setType(int intReg) {
-		variable.mFriendListView.setType(intReg);
+	void setType(int type) {
+		variable.mFriendListView.setType(type);
 	}
 
 	void onResume() {
@@ -69,21 +70,21 @@ public class InitFriendView {
 		public void onAdd() {
 			// Add toggles the list between type 1 and type 0; from type 2 it switches straight to
 			// 1.
-			if (variable.mFriendListView.getType() == 1) {
-				variable.mFriendListView.setType(0);
+			if (variable.mFriendListView.getType() == InitFriendListView.Add) {
+				variable.mFriendListView.setType(InitFriendListView.Normal);
 				
 			}else{
-				variable.mFriendListView.setType(1);
+				variable.mFriendListView.setType(InitFriendListView.Add);
 			}			
 		}
 
 		@Override
 		public void onSub() {
 			// Sub toggles between type 2 and type 0; from type 1 it switches straight to 2.
-			if (variable.mFriendListView.getType() == 2) {
-				variable.mFriendListView.setType(0);
+			if (variable.mFriendListView.getType() == InitFriendListView.Sub) {
+				variable.mFriendListView.setType(InitFriendListView.Normal);
 			}else{
-				variable.mFriendListView.setType(2);
+				variable.mFriendListView.setType(InitFriendListView.Sub);
 			}			
 		}		
 	};

@@ -15,7 +15,7 @@ public class InitFunctionView {
 		variable = new FunctionViewVariable();		
 		variable.mContext = context;
 		variable.mFunctionView = functionView;
-		variable.mPrefs      = variable.mContext.getSharedPreferences(SetResolution.UserData, variable.mContext.MODE_PRIVATE);        
+		variable.mPrefs      = variable.mContext.getSharedPreferences(SetResolution.UserData, Context.MODE_PRIVATE);        
 
         LayoutFunctionView.setView(variable);
     }

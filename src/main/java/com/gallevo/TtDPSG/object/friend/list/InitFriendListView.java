@@ -49,7 +49,7 @@ public class InitFriendListView{
 		variable.type=Normal;
 		variable.mContext = context;
 		variable.mFriendListView = friendListView;
-		variable.mPrefs      = variable.mContext.getSharedPreferences(SetResolution.UserData, variable.mContext.MODE_PRIVATE);        
+		variable.mPrefs      = variable.mContext.getSharedPreferences(SetResolution.UserData, Context.MODE_PRIVATE);        
 
 		httpClick = new ApiHttpClick();
 		
