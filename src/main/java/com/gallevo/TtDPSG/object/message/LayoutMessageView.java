@@ -24,7 +24,7 @@ public class LayoutMessageView {
 
 	private static void setMessageEditView(InitMessageView.MessageViewVariable variable) {
 		variable.mMessageEditView = new MessageEditView(variable.mContext);
-		RelativeLayout.LayoutParams mParams = new RelativeLayout.LayoutParams(-1, (int)(variable.mPrefs.getFloat(SetResolution.RateX, 0)*120));
+		RelativeLayout.LayoutParams mParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int)(variable.mPrefs.getFloat(SetResolution.RateX, 0)*120));
 		mParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		variable.mMessageEditView.setLayoutParams(mParams);
 		variable.mMessageEditView.setId(603);
@@ -33,7 +33,7 @@ public class LayoutMessageView {
 
 	private static void setMessageListView(InitMessageView.MessageViewVariable variable) {
 		variable.mMessageListView = new MessageListView(variable.mContext);
-		RelativeLayout.LayoutParams mParams = new RelativeLayout.LayoutParams(-1, (int)(variable.mPrefs.getFloat(SetResolution.RateX, 0)*230));
+		RelativeLayout.LayoutParams mParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int)(variable.mPrefs.getFloat(SetResolution.RateX, 0)*230));
 		mParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		mParams.addRule(RelativeLayout.BELOW, variable.line.getId());
 		mParams.addRule(RelativeLayout.ABOVE, variable.mMessageEditView.getId());
@@ -58,7 +58,7 @@ public class LayoutMessageView {
 
 	private static void setMessageIcon(InitMessageView.MessageViewVariable variable) {
 		variable.layoutFunction = new RelativeLayout(variable.mContext);
-		RelativeLayout.LayoutParams mParams = new RelativeLayout.LayoutParams((int)(variable.mPrefs.getFloat(SetResolution.RateX, 0)*1168), -2);
+		RelativeLayout.LayoutParams mParams = new RelativeLayout.LayoutParams((int)(variable.mPrefs.getFloat(SetResolution.RateX, 0)*1168), RelativeLayout.LayoutParams.WRAP_CONTENT);
 		mParams.addRule(RelativeLayout.BELOW, variable.titleView.getId());
 		mParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		mParams.setMargins(0, 0, 0, 0);
@@ -75,7 +75,7 @@ public class LayoutMessageView {
 
 	private static void setTitleView(InitMessageView.MessageViewVariable variable) {
 		variable.titleView = new TitleView(variable.mContext);
-		RelativeLayout.LayoutParams mParams = new RelativeLayout.LayoutParams(-1, -2);
+		RelativeLayout.LayoutParams mParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		variable.titleView.setId(600);
 		variable.titleView.setLayoutParams(mParams);
 		variable.titleView.setVisibility(View.GONE);
