@@ -35,7 +35,7 @@ public class InitTabView {
 		// FragmentNews page committed below.
 		variable.select = 0;
 		// Read before setView, since the tab sizes come from RateX in these prefs.
-		variable.mPrefs = variable.mContext.getSharedPreferences(SetResolution.UserData, 0);
+		variable.mPrefs = variable.mContext.getSharedPreferences(SetResolution.UserData, Context.MODE_PRIVATE);
 		
 		// listener is a field initializer, so it is already built when init is called.
 		LayoutTabView.setView(variable, listener);
