@@ -64,7 +64,7 @@ public class InitMapView {
 		public View SearchIcon;
 		public LinearLayout MapFriendListLayout;
 		public ScrollView MapFriendListScrollLayout;
-		public int tyrCount = 0;
+		public int tryCount = 0;
 		public List<ItemMap> listItem;
 		// The items that the markers' snippet indexes point into.
 		public List<ItemMap> listMarkerItem;
@@ -117,16 +117,16 @@ public class InitMapView {
 		@Override
 		public void run() {
 			// This only runs after onActivityCreated found a non-null mGoogleMap. If there is no
-			// fix yet it re-posts itself. Counting from tyrCount 0, there are at most 6 runs (the
+			// fix yet it re-posts itself. Counting from tryCount 0, there are at most 6 runs (the
 			// first plus 5 retries), about 20 seconds in all, before it gives up.
 			Location location = variable.mGoogleMap.getMyLocation();
 			if(location==null){
-				if(variable.tyrCount<5){
+				if(variable.tryCount<5){
 					handler.postDelayed(runnable, 4000);
 				}else{
 					httpClick.progressStop();
 				}
-				variable.tyrCount++;
+				variable.tryCount++;
 			}else{
 				// With a fix, the camera moves there once and the user search is requested.
 				// Polling stops because nothing is re-posted.
