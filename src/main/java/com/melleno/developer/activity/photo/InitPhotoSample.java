@@ -41,7 +41,7 @@ public class InitPhotoSample {
 	class PhotoSampleVariable {
 
 		public GridView mGridView;
-		public Activity mAcitvity;
+		public Activity mActivity;
 		public SharedPreferences mPrefs;
 		public View view;
 	}
@@ -50,8 +50,8 @@ public class InitPhotoSample {
 
 	void init(Activity activity) {
 		this.variable = new PhotoSampleVariable();
-		this.variable.mAcitvity = activity;
-		this.variable.mPrefs = variable.mAcitvity.getSharedPreferences(
+		this.variable.mActivity = activity;
+		this.variable.mPrefs = variable.mActivity.getSharedPreferences(
 				SetResolution.UserData, Context.MODE_PRIVATE);
 		LayoutPhotoSample.init(this.variable);
 		// callBack has no null check, so setCallInitListener must be called before this posted
@@ -83,7 +83,7 @@ public class InitPhotoSample {
 		// and no adapter is set.
 		listFolder = new ArrayList<ItemPicture>();
 		// One row per image folder, via a GROUP BY smuggled into the selection
-		Cursor mCursor = variable.mAcitvity.getContentResolver().query(
+		Cursor mCursor = variable.mActivity.getContentResolver().query(
 				MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
 				" 1=1 ) GROUP BY (" + Media.BUCKET_DISPLAY_NAME, null, null);
 		if (mCursor != null) {
@@ -100,7 +100,7 @@ public class InitPhotoSample {
 			}
 			mCursor.close();
 			// AdapterPhoto reads listFolder, so it is created only after the list is filled.
-			adapter = new InitPhotoSample.AdapterPhoto(variable.mAcitvity);
+			adapter = new InitPhotoSample.AdapterPhoto(variable.mActivity);
 			variable.mGridView.setAdapter(adapter);
 		}
 	}

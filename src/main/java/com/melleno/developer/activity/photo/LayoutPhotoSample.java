@@ -7,13 +7,13 @@ import com.melleno.developer.R;
 
 public class LayoutPhotoSample {
 	/**
-	 * Inflates the layout, sets it as content view and looks up the grid. mAcitvity must be set
+	 * Inflates the layout, sets it as content view and looks up the grid. mActivity must be set
 	 * before the call.
 	 */
 	public static void init(InitPhotoSample.PhotoSampleVariable mVariable) {
-		mVariable.view = View.inflate(mVariable.mAcitvity,
+		mVariable.view = View.inflate(mVariable.mActivity,
 				R.layout.activity_photo_sample, null);
-		mVariable.mAcitvity.setContentView(mVariable.view);
+		mVariable.mActivity.setContentView(mVariable.view);
 		// mGridView
 		mVariable.mGridView = (GridView) mVariable.view
 				.findViewById(R.id.photo_uigridview);
