@@ -10,15 +10,15 @@ public class LayoutPullDownListView {
 	 * Fills mPullDownListView, which init uses right after this call. The id must exist in this
 	 * layout, or findViewById returns null.
 	 */
-	static void setView(Init_PullDownListView.PullDownListViewVariable lVaiable) {
-		View vView = View.inflate(lVaiable.mActivity,
+	static void setView(Init_PullDownListView.PullDownListViewVariable variable) {
+		View view = View.inflate(variable.mActivity,
 				R.layout.activity_pulldownlistview_sample, null);
 
 		// mPullDownListView
-		lVaiable.mPullDownListView = (PullDownListView) vView
+		variable.mPullDownListView = (PullDownListView) view
 				.findViewById(R.id.mPullDownListView);
 
 		// setContentView
-		lVaiable.mActivity.setContentView(vView);
+		variable.mActivity.setContentView(view);
 	}
 }
