@@ -44,8 +44,8 @@ public class InitHttpSample {
 
 	private CallBack callBack;
 
-	public void setCallInitListener(CallBack lister) {
-		this.callBack = lister;
+	public void setCallInitListener(CallBack listener) {
+		this.callBack = listener;
 	}
 
 	private final String host = "http://tv.example/TV/";
@@ -79,9 +79,9 @@ public class InitHttpSample {
 					}
 
 					@Override
-					public void onSuccess(String respon) {
+					public void onSuccess(String response) {
 						variable.progress.cancel();
-						Log.d("WEI", "onSuccess = " + respon);
+						Log.d("WEI", "onSuccess = " + response);
 						TextView httpResult = (TextView)variable.view.findViewById(R.id.http_textview);
 						httpResult.setText("onSuccess");
 					}

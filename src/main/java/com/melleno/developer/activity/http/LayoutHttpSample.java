@@ -6,12 +6,12 @@ import com.melleno.developer.R;
 
 public class LayoutHttpSample {
 	/**
-	 * Inflates the layout, stores it in object.view and sets it as content view. mActivity must
+	 * Inflates the layout, stores it in variable.view and sets it as content view. mActivity must
 	 * already be set.
 	 */
-	public static void setView(InitHttpSample.HttpSampleVariable object) {
-		object.view = View.inflate(object.mActivity,
+	public static void setView(InitHttpSample.HttpSampleVariable variable) {
+		variable.view = View.inflate(variable.mActivity,
 				R.layout.activity_http_sample, null);
-		object.mActivity.setContentView(object.view);
+		variable.mActivity.setContentView(variable.view);
 	}
 }
