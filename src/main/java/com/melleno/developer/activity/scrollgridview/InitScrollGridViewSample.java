@@ -53,7 +53,7 @@ public class InitScrollGridViewSample {
 		// one row per image folder, grouped by bucket name
 		Cursor cursor = variable.mActivity.getContentResolver().query(
 				MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-				null, " 1=1 " + ") GROUP BY (" + "bucket_display_name", null,
+				null, " 1=1 " + ") GROUP BY (" + MediaStore.Images.Media.BUCKET_DISPLAY_NAME, null,
 				null);
 		// On a null cursor no adapter is created, so the grid stays empty and the lifecycle calls
 		// below do nothing.
@@ -63,7 +63,7 @@ public class InitScrollGridViewSample {
 				cursor.moveToPosition(x);
 				mItemPicture = new ItemPicture();
 				mItemPicture.folder = cursor.getString(cursor
-						.getColumnIndexOrThrow("bucket_display_name"));
+						.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
 				mItemPicture.uri = cursor.getString(cursor
 						.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
 				variable.listFolder.add(mItemPicture);
