@@ -167,7 +167,7 @@ public class InitScrollGridViewSample {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			VariableHolder holder;
-			ItemPicture temp = variable.listFolder.get(position);
+			ItemPicture item = variable.listFolder.get(position);
 			// Views are recycled: the holder and the fixed cell size are set once per inflated
 			// view. Only the text and the image are rebound on each call.
 			if (convertView == null) {
@@ -189,10 +189,10 @@ public class InitScrollGridViewSample {
 				holder = (VariableHolder) convertView.getTag();
 
 			}
-			holder.textview.setText(temp.folder);
+			holder.textview.setText(item.folder);
 			// Called on every bind, because a recycled view may still show another folder's
 			// thumbnail.
-			mImageResizer.loadImage(temp.uri, holder.image, true);
+			mImageResizer.loadImage(item.uri, holder.image, true);
 			return convertView;
 		}
 
