@@ -61,20 +61,20 @@ public class InitGalleryViewSample {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            Holader holader;
+            Holader holder;
             // A recycled view reuses the holder stored in its tag. The image is always reset for
             // the new position.
             if (convertView == null) {
-                holader = new Holader();
+                holder = new Holader();
                 convertView = View.inflate(variable.mActivity, R.layout.adapter_galleryview, null);
-                holader.image = (ImageView) convertView.findViewById(R.id.adapter_galleryview_image);
-                convertView.setTag(holader);
+                holder.image = (ImageView) convertView.findViewById(R.id.adapter_galleryview_image);
+                convertView.setTag(holder);
             } else {
-                holader = (Holader) convertView.getTag();
+                holder = (Holader) convertView.getTag();
             }
 
             // position is in the range 0 to pictures.length - 1, as set by getCount.
-            holader.image.setImageResource(pictures[position]);
+            holder.image.setImageResource(pictures[position]);
             return convertView;
         }
     }
