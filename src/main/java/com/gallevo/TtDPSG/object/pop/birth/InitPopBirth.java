@@ -36,11 +36,11 @@ public class InitPopBirth {
      * Returns true when the picked date is later than the current time, i.e. a future birthday. A
      * ParseException from SyncDataUtil propagates to the caller.
      */
-    private boolean checkDate(String data) throws ParseException{
+    private boolean checkDate(String date) throws ParseException{
         SyncDataUtil util = new SyncDataUtil(variable.mContext);
         Calendar nowCalendar = Calendar.getInstance();
         long now = nowCalendar.getTimeInMillis();
-        long select = util.stringToMSecond(data);
+        long select = util.stringToMSecond(date);
         return now < select;
     }
     
@@ -62,11 +62,11 @@ public class InitPopBirth {
         @Override
         public void onClick(int year, int month, int day) {
             // Builds "year-month-day" with no zero padding and a 1-based month, e.g. 1990-3-7.
-            String data = new StringBuilder(String.valueOf(year)).append("-").append(month).append("-").append(day).toString();
+            String date = new StringBuilder(String.valueOf(year)).append("-").append(month).append("-").append(day).toString();
             try {
                 // A future date shows a toast and leaves the popup open. Otherwise the popup
                 // closes first, then the listener gets the values.
-                if(checkDate(data)){
+                if(checkDate(date)){
                     Toast.makeText(variable.mContext, variable.mContext.getResources().getString(R.string.birthday_over), Toast.LENGTH_LONG).show();
                 }else{
                     close();

@@ -60,10 +60,10 @@ public class InitPopDate {
 	private OnDateCheckListener dateCheckListener = new OnDateCheckListener() {
 		
 		@Override
-		public void onClick(int year, int month, int day, int hour, int menute) {
+		public void onClick(int year, int month, int day, int hour, int minute) {
 			close();
 			if (checkDateListener != null){
-				checkDateListener.onCheck(year, month, day, hour, menute);
+				checkDateListener.onCheck(year, month, day, hour, minute);
 			}
 		}
 	};
@@ -97,6 +97,6 @@ public class InitPopDate {
 	}
 
 	public interface OnPopDateCheckListener {
-		void onCheck(int year, int month, int day, int hour, int menute);
+		void onCheck(int year, int month, int day, int hour, int minute);
 	}
 }

@@ -22,7 +22,7 @@ public class InitPopBirthView {
 
     private PopBirthViewVariable variable;
     private OnBirthCheckListener birthChecklistener;
-    private Calendar calender = Calendar.getInstance();
+    private Calendar calendar = Calendar.getInstance();
     
     void init(PopBirthView view,Context context){
         variable = new PopBirthViewVariable();
@@ -68,7 +68,7 @@ public class InitPopBirthView {
             if(month==1 || month==3 || month==5 || month==7 || month==8 || month==10 ||month==12){
                 variable.mDayWheelView.set31天();
             }else if(month == 2){
-                int nowYear = calender.get(Calendar.YEAR);
+                int nowYear = calendar.get(Calendar.YEAR);
                 // Year wheel item i stands for the current year minus 100 plus i. Item 0 is a
                 // century back, and item 100 is the current year.
                 if((nowYear-100+variable.mYearWheelView.getCurrentItem())%4 == 0){
@@ -86,10 +86,10 @@ public class InitPopBirthView {
         
         @Override
         public void onClick(View v) {
-            int newYear = Calendar.getInstance().get(Calendar.YEAR);
+            int nowYear = Calendar.getInstance().get(Calendar.YEAR);
             // Same year mapping as above. Month and day items are 0-based, so items 0 and 0 give
             // January 1.
-            int year = newYear-100+variable.mYearWheelView.getCurrentItem();
+            int year = nowYear-100+variable.mYearWheelView.getCurrentItem();
             int month = variable.mMonthWheelView.getCurrentItem()+1;
             int day = variable.mDayWheelView.getCurrentItem()+1;
             if(birthChecklistener != null){
@@ -109,14 +109,14 @@ public class InitPopBirthView {
     void setBirth(String 生日){
         // year-month-day
         String[] parts = 生日.split("-");
-        int newYear = Calendar.getInstance().get(Calendar.YEAR);
+        int nowYear = Calendar.getInstance().get(Calendar.YEAR);
         // Index is 100 minus the years between now and parts[0]: a birth year 30 back gives 70.
-        int year = 100-(newYear-Integer.valueOf(parts[0]));
+        int year = 100-(nowYear-Integer.valueOf(parts[0]));
         variable.mYearWheelView.setCurrentItem(year);
         // Month and day in the string are 1-based, so 1 is subtracted for the wheel index. Fewer
         // than three parts, or non-numeric parts, throw.
-        variable.mMonthWheelView.setCurrentItem(Integer.valueOf(Integer.valueOf(parts[1])-1));
-        variable.mDayWheelView.setCurrentItem(Integer.valueOf(Integer.valueOf(parts[2])-1));
+        variable.mMonthWheelView.setCurrentItem(Integer.valueOf(parts[1])-1);
+        variable.mDayWheelView.setCurrentItem(Integer.valueOf(parts[2])-1);
     }
     
     public interface OnBirthCheckListener{

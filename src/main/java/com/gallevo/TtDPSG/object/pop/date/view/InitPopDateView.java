@@ -55,16 +55,16 @@ public class InitPopDateView {
 		public void onClick(View v) {
 			// Year wheel index 100 is the current year and index 0 is 100 years earlier, so index
 			// 95 is five years back.
-			int newYear = Calendar.getInstance().get(Calendar.YEAR);
-			int year =  ( newYear - 100 ) + variable.mYearWheelView.getCurrentItem();
+			int nowYear = Calendar.getInstance().get(Calendar.YEAR);
+			int year =  ( nowYear - 100 ) + variable.mYearWheelView.getCurrentItem();
 			// Month and day wheels are 0-based, so +1 gives month 1-12 and day from 1; hour and
 			// minute are used as is.
 			int month = variable.mMonthWheelView.getCurrentItem()+1;
 			int day =  variable.mDayWheelView.getCurrentItem()+1;
 			int hour = variable.mHourWheelView.getCurrentItem();
-			int menute = variable.mMenuteWheelView.getCurrentItem();
+			int minute = variable.mMenuteWheelView.getCurrentItem();
 			if (dateCheckListener != null) {
-				dateCheckListener.onClick(year, month, day, hour, menute);
+				dateCheckListener.onClick(year, month, day, hour, minute);
 			} 
 		}
 	};
@@ -76,14 +76,14 @@ public class InitPopDateView {
 	void setDateTime(String dateTime){
 		try {
 			Calendar cal = Calendar.getInstance();
-			int currectYear =  cal.get(Calendar.YEAR);
+			int currentYear =  cal.get(Calendar.YEAR);
 			SyncDataUtil dataUtil = new SyncDataUtil(variable.mContext);
 			Date date = dataUtil.stringToDate(dateTime);
 			cal.setTime(date);
 			
 			// A date N years before the current year selects index 100-N; a year in the future
 			// gives an index above 100.
-			variable.mYearWheelView.setCurrentItem(100-(currectYear-cal.get(Calendar.YEAR)));
+			variable.mYearWheelView.setCurrentItem(100-(currentYear-cal.get(Calendar.YEAR)));
 			variable.mMonthWheelView.setCurrentItem(cal.get(Calendar.MONTH));
 			variable.mDayWheelView.setCurrentItem(cal.get(Calendar.DATE)-1);
 			variable.mHourWheelView.setCurrentItem(cal.get(Calendar.HOUR_OF_DAY));
@@ -107,7 +107,7 @@ public class InitPopDateView {
 	}
 
 	public interface OnDateCheckListener{
-		void onClick(int year, int month, int day, int hour, int menute);
+		void onClick(int year, int month, int day, int hour, int minute);
 	}
 
 }

@@ -30,31 +30,31 @@ public class LayoutPopDateView {
 	}
 	
 	private static void setTimeView(InitPopDateView.PopDateViewVariable variable) {
-		LinearLayout layoutDate = new LinearLayout(variable.mContext);
+		LinearLayout layoutTime = new LinearLayout(variable.mContext);
 		LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
 		// Margins here are raw pixels, not dp.
 		mParams.setMargins(0, 30, 0, 0);
-		layoutDate.setOrientation(LinearLayout.HORIZONTAL);
-		layoutDate.setGravity(Gravity.CENTER_HORIZONTAL);
-		variable.mPopDateView.addView(layoutDate, mParams);
+		layoutTime.setOrientation(LinearLayout.HORIZONTAL);
+		layoutTime.setGravity(Gravity.CENTER_HORIZONTAL);
+		variable.mPopDateView.addView(layoutTime, mParams);
 		
 		// Hour and minute each get weight 1, so they split the row equally.
 		variable.mHourWheelView = new HourWheelView(
     			variable.mContext);
-		 LinearLayout.LayoutParams yearParams = new LinearLayout.LayoutParams(
+		 LinearLayout.LayoutParams hourParams = new LinearLayout.LayoutParams(
 	                LinearLayout.LayoutParams.MATCH_PARENT,
 	                LinearLayout.LayoutParams.WRAP_CONTENT);
-		 yearParams.weight = 1;
-		 layoutDate.addView(variable.mHourWheelView, yearParams);
+		 hourParams.weight = 1;
+		 layoutTime.addView(variable.mHourWheelView, hourParams);
 		 
 		variable.mMenuteWheelView = new MenuteWheelView(
 				variable.mContext);
-	    LinearLayout.LayoutParams monthParams = new LinearLayout.LayoutParams(
+	    LinearLayout.LayoutParams minuteParams = new LinearLayout.LayoutParams(
 	                LinearLayout.LayoutParams.MATCH_PARENT,
 	                LinearLayout.LayoutParams.WRAP_CONTENT);
-	    monthParams.weight = 1;
-	    layoutDate.addView(variable.mMenuteWheelView, monthParams);
+	    minuteParams.weight = 1;
+	    layoutTime.addView(variable.mMenuteWheelView, minuteParams);
 	}
 	
 	private static void setDateView(InitPopDateView.PopDateViewVariable variable) {

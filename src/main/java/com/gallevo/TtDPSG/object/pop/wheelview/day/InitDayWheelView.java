@@ -14,7 +14,7 @@ public class InitDayWheelView
 		
 		public DayWheelView mDayWheelView;
 	
-		public int selectCity;
+		public int selectDay;
 	}
 	private DayWheelViewVariable variable;
 	
@@ -24,7 +24,7 @@ public class InitDayWheelView
 	{
 		// Every wheel starts with days 1..31. Position 0 is day 1, so position n is day n+1.
 		variable = new DayWheelViewVariable();
-		variable.selectCity = 0;
+		variable.selectDay = 0;
 		
 		variable.mContext = context;
 		variable.mDayWheelView = dayWheelView;

@@ -16,7 +16,7 @@ public class InitMonthWheelView
 		
 		public MonthWheelView mMonthWheelView;
 	
-		public int selectCity;
+		public int selectMonth;
 	}
 	private MonthWheelViewVariable variable;
 	
@@ -29,7 +29,7 @@ public class InitMonthWheelView
 	void init(MonthWheelView monthWheelView,Context context)
 	{
 		variable = new MonthWheelViewVariable();
-		variable.selectCity = 0;
+		variable.selectMonth = 0;
 		
 		variable.mContext = context;
 		variable.mMonthWheelView = monthWheelView;

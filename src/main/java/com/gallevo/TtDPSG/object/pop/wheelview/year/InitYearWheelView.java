@@ -18,7 +18,7 @@ public class InitYearWheelView
 		
 		public YearWheelView mYearWheelView;
 	
-		public int selectCity;
+		public int selectYear;
 	}
 	private YearWheelViewVariable variable;
 	
@@ -33,7 +33,7 @@ public class InitYearWheelView
 	void init(YearWheelView yearWheelView,Context context)
 	{
 		variable = new YearWheelViewVariable();
-		variable.selectCity = 0;
+		variable.selectYear = 0;
 		
 		variable.mContext = context;
 		variable.mYearWheelView = yearWheelView;
