@@ -202,19 +202,19 @@ public class InitNewsListView {
 		}
 
 		@Override
-		public Object getItem(int persion) {
-			return persion;
+		public Object getItem(int position) {
+			return position;
 		}
 
 		@Override
-		public long getItemId(int persion) {
-			return persion;
+		public long getItemId(int position) {
+			return position;
 		}
 
 		@Override
-		public View getView(int persion, View contentView, ViewGroup parent) {
+		public View getView(int position, View contentView, ViewGroup parent) {
 
-			ItemNews item = variable.listNews.get(persion);
+			ItemNews item = variable.listNews.get(position);
 
 			ViewHolder holder;
 			if (contentView == null) {

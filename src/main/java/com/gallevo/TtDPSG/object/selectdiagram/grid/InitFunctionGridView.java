@@ -125,17 +125,17 @@ public class InitFunctionGridView {
 		 * Item and id are both just the position.
 		 */
 		@Override
-		public Object getItem(int persion) {
-			return persion;
+		public Object getItem(int position) {
+			return position;
 		}
 
 		@Override
-		public long getItemId(int persion) {
-			return persion;
+		public long getItemId(int position) {
+			return position;
 		}
 
 		@Override
-		public View getView(int persion, View contentView, ViewGroup parent) {
+		public View getView(int position, View contentView, ViewGroup parent) {
 			ViewHolder holder;
 			
 			// A new cell is built only when none is recycled; the holder's view is the cell
@@ -153,23 +153,23 @@ public class InitFunctionGridView {
 			// position's look.
 			switch(variable.Type){
 			case TYPE_FUNCTION_PSU:
-				if(variable.sbArray.get(persion,false))
-					holder.view.setBackgroundResource(psu_icon_l[persion]);
+				if(variable.sbArray.get(position,false))
+					holder.view.setBackgroundResource(psu_icon_l[position]);
 				else
-					holder.view.setBackgroundResource(psu_icon[persion]);
+					holder.view.setBackgroundResource(psu_icon[position]);
 				break;
 				
 			case TYPE_FUNCTION_VGA:
-				if(variable.sbArray.get(persion,false))
-					holder.view.setBackgroundResource(vga_icon_l[persion]);
+				if(variable.sbArray.get(position,false))
+					holder.view.setBackgroundResource(vga_icon_l[position]);
 				else
-					holder.view.setBackgroundResource(vga_icon[persion]);
+					holder.view.setBackgroundResource(vga_icon[position]);
 				break;
 			case TYPE_FUNCTION_CPU:
-				if(variable.sbArray.get(persion,false))
-					holder.view.setBackgroundResource(cpu_icon_l[persion]);
+				if(variable.sbArray.get(position,false))
+					holder.view.setBackgroundResource(cpu_icon_l[position]);
 				else
-					holder.view.setBackgroundResource(cpu_icon[persion]);
+					holder.view.setBackgroundResource(cpu_icon[position]);
 				break;
 			}
 			

@@ -217,10 +217,10 @@ public class InitSettingListView {
 		}
 
 		@Override
-		public View getChildView(int groupPersion, int childPersion, boolean isLastChild, View v, ViewGroup parent) {
+		public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View v, ViewGroup parent) {
 			// Flat index with stride 4, so group 1 child 2 gives 6. Group 0 must have at most 4
 			// children or its keys overlap group 1's.
-			int i = groupPersion * 4 + childPersion;
+			int i = groupPosition * 4 + childPosition;
 			
 			// A new view is built on every call and v is ignored; its ChildView is registered
 			// under i before the code below reads it.
@@ -228,36 +228,36 @@ public class InitSettingListView {
 			
 			// Types 0, 3 and 8 get empty content; the others show the matching field of
 			// itemMemberInfo.
-			if (groupPersion == 0 && childPersion == 0) {
+			if (groupPosition == 0 && childPosition == 0) {
 				variable.listChildView.get(i).setSelectType(0, "");
 			}
-			else if (groupPersion == 0 && childPersion == 1) {
+			else if (groupPosition == 0 && childPosition == 1) {
 				variable.listChildView.get(i).setSelectType(1, variable.itemMemberInfo.displayOnMap);
 			}
-			else if (groupPersion == 0 && childPersion == 2) {
+			else if (groupPosition == 0 && childPosition == 2) {
 				variable.listChildView.get(i).setSelectType(2, variable.itemMemberInfo.temperature);
 			}
-			else if (groupPersion == 0 && childPersion == 3) {
+			else if (groupPosition == 0 && childPosition == 3) {
 				variable.listChildView.get(i).setSelectType(3, "");
 			}
 			
-			else if (groupPersion == 1 && childPersion == 0) {
+			else if (groupPosition == 1 && childPosition == 0) {
 				variable.listChildView.get(i).setSelectType(4, variable.itemMemberInfo.fullName);
 			}
-			else if (groupPersion == 1 && childPersion == 1) {
+			else if (groupPosition == 1 && childPosition == 1) {
 				variable.listChildView.get(i).setSelectType(5, variable.itemMemberInfo.gender);
 			}
-			else if (groupPersion == 1 && childPersion == 2) {
+			else if (groupPosition == 1 && childPosition == 2) {
 				variable.listChildView.get(i).setSelectType(6, variable.itemMemberInfo.birthday);
 			}
-			else if (groupPersion == 1 && childPersion == 3) {
+			else if (groupPosition == 1 && childPosition == 3) {
 				variable.listChildView.get(i).setSelectType(7, variable.itemMemberInfo.email);
 			}
-			else if (groupPersion == 1 && childPersion == 4) {
+			else if (groupPosition == 1 && childPosition == 4) {
 				variable.listChildView.get(i).setSelectType(8, "");
 			}
 			
-			variable.listChildView.get(i).setTitle(variable.child[groupPersion][childPersion]);
+			variable.listChildView.get(i).setTitle(variable.child[groupPosition][childPosition]);
 						
 			return v2;
 		}
@@ -283,7 +283,7 @@ public class InitSettingListView {
 		}
 
 		@Override
-		public View getGroupView(int groupPersion, boolean isExpanded, View v, ViewGroup viewGroup) {
+		public View getGroupView(int groupPosition, boolean isExpanded, View v, ViewGroup viewGroup) {
 			
 			GroupViewHolder holder;
 			
@@ -299,10 +299,10 @@ public class InitSettingListView {
 				holder = (GroupViewHolder) v.getTag();
 			}
 			
-			holder.icon.setBackgroundResource(variable.group[groupPersion]);
+			holder.icon.setBackgroundResource(variable.group[groupPosition]);
 			
 			// Only the first group shows the save and about buttons.
-			if (groupPersion == 0) {
+			if (groupPosition == 0) {
 				holder.mSaveButton.setVisibility(View.VISIBLE);
 				holder.mAboutButton.setVisibility(View.VISIBLE);
 				holder.mTitle.setText(R.string.settingpage_title_setting);	

@@ -111,7 +111,7 @@ public class LayoutSettingListView {
 		return layout;
 	}
 
-	public static View setChiledAdapterView(InitSettingListView.SettingListViewVariable mViewVariable, int persion) {
+	public static View setChiledAdapterView(InitSettingListView.SettingListViewVariable mViewVariable, int index) {
 		
 		RelativeLayout layout = new RelativeLayout(mViewVariable.mContext);
 		AbsListView.LayoutParams mParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, (int)(90 * mViewVariable.mPrefs.getFloat(SetResolution.RateX, 0)));
@@ -124,7 +124,7 @@ public class LayoutSettingListView {
 		
 		// This replaces any view already registered at this index, so the most recently built row
 		// is the one read back.
-		mViewVariable.listChildView.put(persion, child);
+		mViewVariable.listChildView.put(index, child);
 		
 		return layout;
 		

@@ -163,19 +163,19 @@ public class InitComparisonListView {
 		}
 
 		@Override
-		public Object getItem(int persion) {
-			return persion;
+		public Object getItem(int position) {
+			return position;
 		}
 
 		@Override
-		public long getItemId(int persion) {
-			return persion;
+		public long getItemId(int position) {
+			return position;
 		}
 
 		@Override
-		public View getView(int persion, View contentView, ViewGroup parent) {
+		public View getView(int position, View contentView, ViewGroup parent) {
 			ViewHolder holder ;
-			Power item = variable.listPower.get(persion);
+			Power item = variable.listPower.get(position);
 			if(contentView == null){
 				holder = new ViewHolder();
 				contentView = LayoutComparisonListView.setAdatperView(variable, holder);
@@ -198,8 +198,8 @@ public class InitComparisonListView {
 			
 			// Rows are recycled, so the position tag and icon state are set on every bind, not
 			// only when the row is created.
-			holder.iconView.setTag(persion);
-			if(!variable.listPowerBool.get(persion))
+			holder.iconView.setTag(position);
+			if(!variable.listPowerBool.get(position))
 				holder.iconView.setBackgroundResource(R.drawable.btn_select);
 			else
 				holder.iconView.setBackgroundResource(R.drawable.btn_select_l);

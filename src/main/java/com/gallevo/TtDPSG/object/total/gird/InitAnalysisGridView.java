@@ -104,13 +104,13 @@ public class InitAnalysisGridView {
 		}
 
 		@Override
-		public Object getItem(int persion) {
-			return persion;
+		public Object getItem(int position) {
+			return position;
 		}
 
 		@Override
-		public long getItemId(int persion) {
-			return persion;
+		public long getItemId(int position) {
+			return position;
 		}
 
 		class ViewHolder {
@@ -118,7 +118,7 @@ public class InitAnalysisGridView {
 		}
 		
 		@Override
-		public View getView(int persion, View v, ViewGroup vg) {
+		public View getView(int position, View v, ViewGroup vg) {
 			ViewHolder holder;
 			if (v == null) {
 				holder = new ViewHolder();
@@ -128,11 +128,11 @@ public class InitAnalysisGridView {
 			else {
 				holder = (ViewHolder) v.getTag();
 			}
-			if (variable.position == persion) {
-				holder.view.setBackgroundResource(icon_l[persion]);
+			if (variable.position == position) {
+				holder.view.setBackgroundResource(icon_l[position]);
 			}
 			else {
-				holder.view.setBackgroundResource(icon[persion]);
+				holder.view.setBackgroundResource(icon[position]);
 			}
 			return v;
 		}
