@@ -19,6 +19,7 @@ import com.gallevo.TtDPSG.domain.ItemMemberInfo;
 import com.gallevo.TtDPSG.object.setting.button.save.SaveButton;
 import com.gallevo.TtDPSG.object.setting.list.button.about.AboutButton;
 import com.gallevo.TtDPSG.object.setting.list.child.ChildView;
+import com.gallevo.TtDPSG.object.setting.list.child.InitChildView;
 import com.gallevo.TtDPSG.util.AnalyzeJson;
 import com.gallevo.TtDPSG.util.ApiHttpClick;
 
@@ -109,12 +110,12 @@ public class InitSettingListView {
 	ItemMemberInfo getMemberInfo() {
 		// Keys follow the flat index: 4 name, 5 gender, 6 birthday, 7 email, 2 temperature, 1 map
 		// display. The shared record is updated in place.
-		variable.itemMemberInfo.fullName = variable.listChildView.get(4).getContentText(4);
-		variable.itemMemberInfo.birthday = variable.listChildView.get(6).getContentText(6);
-		variable.itemMemberInfo.email = variable.listChildView.get(7).getContentText(7);
-		variable.itemMemberInfo.temperature = variable.listChildView.get(2).getContentText(2);
-		variable.itemMemberInfo.displayOnMap = variable.listChildView.get(1).getContentText(1);
-		variable.itemMemberInfo.gender = variable.listChildView.get(5).getContentText(5);
+		variable.itemMemberInfo.fullName = variable.listChildView.get(4).getContentText(InitChildView.NameType);
+		variable.itemMemberInfo.birthday = variable.listChildView.get(6).getContentText(InitChildView.BirthdayType);
+		variable.itemMemberInfo.email = variable.listChildView.get(7).getContentText(InitChildView.EmailType);
+		variable.itemMemberInfo.temperature = variable.listChildView.get(2).getContentText(InitChildView.TemperatureType);
+		variable.itemMemberInfo.displayOnMap = variable.listChildView.get(1).getContentText(InitChildView.LocationType);
+		variable.itemMemberInfo.gender = variable.listChildView.get(5).getContentText(InitChildView.GenderType);
 		return variable.itemMemberInfo;
 	}
 	
@@ -220,46 +221,46 @@ public class InitSettingListView {
 		public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View v, ViewGroup parent) {
 			// Flat index with stride 4, so group 1 child 2 gives 6. Group 0 must have at most 4
 			// children or its keys overlap group 1's.
-			int i = groupPosition * 4 + childPosition;
+			int index = groupPosition * 4 + childPosition;
 			
 			// A new view is built on every call and v is ignored; its ChildView is registered
-			// under i before the code below reads it.
-			View v2 = LayoutSettingListView.setChiledAdapterView(variable, i);
+			// under index before the code below reads it.
+			View row = LayoutSettingListView.setChiledAdapterView(variable, index);
 			
 			// Types 0, 3 and 8 get empty content; the others show the matching field of
 			// itemMemberInfo.
 			if (groupPosition == 0 && childPosition == 0) {
-				variable.listChildView.get(i).setSelectType(0, "");
+				variable.listChildView.get(index).setSelectType(InitChildView.UserType, "");
 			}
 			else if (groupPosition == 0 && childPosition == 1) {
-				variable.listChildView.get(i).setSelectType(1, variable.itemMemberInfo.displayOnMap);
+				variable.listChildView.get(index).setSelectType(InitChildView.LocationType, variable.itemMemberInfo.displayOnMap);
 			}
 			else if (groupPosition == 0 && childPosition == 2) {
-				variable.listChildView.get(i).setSelectType(2, variable.itemMemberInfo.temperature);
+				variable.listChildView.get(index).setSelectType(InitChildView.TemperatureType, variable.itemMemberInfo.temperature);
 			}
 			else if (groupPosition == 0 && childPosition == 3) {
-				variable.listChildView.get(i).setSelectType(3, "");
+				variable.listChildView.get(index).setSelectType(InitChildView.FunctionType, "");
 			}
 			
 			else if (groupPosition == 1 && childPosition == 0) {
-				variable.listChildView.get(i).setSelectType(4, variable.itemMemberInfo.fullName);
+				variable.listChildView.get(index).setSelectType(InitChildView.NameType, variable.itemMemberInfo.fullName);
 			}
 			else if (groupPosition == 1 && childPosition == 1) {
-				variable.listChildView.get(i).setSelectType(5, variable.itemMemberInfo.gender);
+				variable.listChildView.get(index).setSelectType(InitChildView.GenderType, variable.itemMemberInfo.gender);
 			}
 			else if (groupPosition == 1 && childPosition == 2) {
-				variable.listChildView.get(i).setSelectType(6, variable.itemMemberInfo.birthday);
+				variable.listChildView.get(index).setSelectType(InitChildView.BirthdayType, variable.itemMemberInfo.birthday);
 			}
 			else if (groupPosition == 1 && childPosition == 3) {
-				variable.listChildView.get(i).setSelectType(7, variable.itemMemberInfo.email);
+				variable.listChildView.get(index).setSelectType(InitChildView.EmailType, variable.itemMemberInfo.email);
 			}
 			else if (groupPosition == 1 && childPosition == 4) {
-				variable.listChildView.get(i).setSelectType(8, "");
+				variable.listChildView.get(index).setSelectType(InitChildView.LanguageType, "");
 			}
 			
-			variable.listChildView.get(i).setTitle(variable.child[groupPosition][childPosition]);
+			variable.listChildView.get(index).setTitle(variable.child[groupPosition][childPosition]);
 						
-			return v2;
+			return row;
 		}
 
 		@Override
