@@ -67,8 +67,8 @@ public class InitSelectDiagramView {
        	@Override
            public void onClick(View v) {
     		// Stays true when nothing is ticked, and then Go does nothing
-    		boolean state = true;
-    		ArrayList<Integer> array = new ArrayList<Integer>();
+    		boolean noneSelected = true;
+    		ArrayList<Integer> diagramIndexes = new ArrayList<Integer>();
     		// Translate the checked positions of each grid into diagram indices
     		for(int i = 0; i < variable.mFunctionGridViewList.size(); i++){
     			SparseBooleanArray sbArray = variable.mFunctionGridViewList.get(i).getSbArray();
@@ -83,20 +83,20 @@ public class InitSelectDiagramView {
             		if(sbArray.get(x)){
             			// Offsets per grid: grid 0 position 3 gives 2, grid 1 position 2 gives 11,
             			// grid 2 position 2 gives 15.
-            			if(i == 0)array.add(x - 1);
-            			if(i == 1)array.add(x + 9);
-            			if(i == 2)array.add(x + 13);
-            			state = false;
+            			if(i == 0)diagramIndexes.add(x - 1);
+            			if(i == 1)diagramIndexes.add(x + 9);
+            			if(i == 2)diagramIndexes.add(x + 13);
+            			noneSelected = false;
             		}
             	}
     		}
-    		if(!state){
+    		if(!noneSelected){
     			FragmentTransaction ft = ((FragmentActivity)variable.mContext).getSupportFragmentManager().beginTransaction();
             	Fragment fragment = new FragmentDiagram();
             	
             	Bundle bundle = new Bundle();
-            	bundle.putIntegerArrayList("select", array);
-            	// Null unless setPersion was called before Go
+            	bundle.putIntegerArrayList("select", diagramIndexes);
+            	// Null unless setPower was called before Go
             	bundle.putSerializable("power", variable.power);
             	fragment.setArguments(bundle);
             	
@@ -110,7 +110,7 @@ public class InitSelectDiagramView {
    /**
     * Only sets the title text; the GONE visibility from the layout is not changed here
     */
-   public void setPersion(Power selectPower){
+   public void setPower(Power selectPower){
 	   variable.power = selectPower;
 	   variable.title.setText(variable.power.getpName());
    }

@@ -18,6 +18,7 @@ import com.gallevo.TtDPSG.object.backbutton.BackButton;
 import com.gallevo.TtDPSG.object.selectdiagram.InitSelectDiagramView.SelectDiagramViewVariable;
 import com.gallevo.TtDPSG.object.selectdiagram.function.FunctionView;
 import com.gallevo.TtDPSG.object.selectdiagram.grid.FunctionGridView;
+import com.gallevo.TtDPSG.object.selectdiagram.grid.InitFunctionGridView;
 
 public class LayoutSelectDiagramView {
 	
@@ -35,11 +36,11 @@ public class LayoutSelectDiagramView {
 		setTitleIcon(variable);
 		setScrollLayout(variable);
 		setSelectDiagramLayout(variable);
-		setGridView(variable, 1000);
+		setGridView(variable, InitFunctionGridView.TYPE_FUNCTION_PSU);
 		setLineView(variable);
-		setGridView(variable, 2000);
+		setGridView(variable, InitFunctionGridView.TYPE_FUNCTION_VGA);
 		setLineView(variable);
-		setGridView(variable, 3000);
+		setGridView(variable, InitFunctionGridView.TYPE_FUNCTION_CPU);
 		
 	}
 	
@@ -78,14 +79,14 @@ public class LayoutSelectDiagramView {
 		variable.mFunctionGridView = new FunctionGridView(variable.mContext, Type);
 		
 		// Height grows with the number of rows of three items
-		int Cols = (variable.mFunctionGridView.getCount() / 3) + 1;
+		int rows = (variable.mFunctionGridView.getCount() / 3) + 1;
 		int padding = 10;
-		// Falls back to 0 when RateX is unset. Height is then only Cols times padding; with rat
+		// Falls back to 0 when RateX is unset. Height is then only rows times padding; with rat
 		// 0.5 and 4 rows it is 4*165 + 4*10 = 700.
 		float rat = variable.mPrefs.getFloat(SetResolution.RateX, 0);
 		
 		LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(
-				LayoutParams.FILL_PARENT, Cols * ((int)(330 * rat)) +  Cols * padding + ((int)(0 * rat)));
+				LayoutParams.FILL_PARENT, rows * ((int)(330 * rat)) +  rows * padding + ((int)(0 * rat)));
 		
 		variable.mFunctionGridView.setGravity(Gravity.CENTER);
 		
@@ -133,12 +134,12 @@ public class LayoutSelectDiagramView {
     	layout.addView(icon);		
     	
     	variable.mFunctionView = new FunctionView(variable.mContext);
-    	RelativeLayout.LayoutParams functinParams = new RelativeLayout.LayoutParams(
+    	RelativeLayout.LayoutParams functionParams = new RelativeLayout.LayoutParams(
     			LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-    	functinParams.addRule(RelativeLayout.CENTER_VERTICAL);
-    	functinParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+    	functionParams.addRule(RelativeLayout.CENTER_VERTICAL);
+    	functionParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
     	variable.mFunctionView.setId(1001);
-    	layout.addView(variable.mFunctionView, functinParams);
+    	layout.addView(variable.mFunctionView, functionParams);
     	    	
     	variable.title = new TextView(variable.mContext);
     	RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(

@@ -31,8 +31,8 @@ public class SelectDiagramView extends LinearLayout {
 	/**
 	 * Must be called before Go so the diagram fragment receives a Power
 	 */
-	public void setPersion(Power selectPower) {
-		handler.setPersion(selectPower);
+	public void setPower(Power selectPower) {
+		handler.setPower(selectPower);
 	}
 
 }

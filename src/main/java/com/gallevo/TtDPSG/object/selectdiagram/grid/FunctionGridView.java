@@ -30,8 +30,8 @@ public class FunctionGridView extends UiGridView {
 		handler.init(this, context,Type);
 	}
 	
-	public void setSelectAll(boolean b){
-		handler.setSelectAll(b);
+	public void setSelectAll(boolean selectAll){
+		handler.setSelectAll(selectAll);
 	}
 	
 	public boolean getSelectAll(){

@@ -72,9 +72,9 @@ public class InitFunctionGridView {
 	 * True marks positions 1 to length-1, e.g. 1 to 10 for PSU; false clears every key, including
 	 * any set by tapping. An unknown Type marks nothing.
 	 */
-	void setSelectAll(boolean b) {
+	void setSelectAll(boolean selectAll) {
 		
-		variable.selectAll = b;
+		variable.selectAll = selectAll;
 		if(variable.selectAll){
 			// index 0 is the device icon, so selection starts at 1
 			switch(variable.Type){

@@ -19,8 +19,8 @@ public class LayoutFunctionGridView {
 	static View setAdapterView(InitFunctionGridView.FunctionGridViewVariable variable,InitFunctionGridView.AdapterGrid.ViewHolder holder) {
 		holder.view = new View(variable.mContext);
     	// Cells are square, 330 scaled by RateX and truncated: RateX 0.5 gives 165 x 165.
-    	AbsListView.LayoutParams mParams = new AbsListView.LayoutParams((int)( (float)330 * variable.mPrefs.getFloat(SetResolution.RateX, 0) ), 
-				 								(int)( (float)330 * variable.mPrefs.getFloat(SetResolution.RateX, 0)) );
+    	AbsListView.LayoutParams mParams = new AbsListView.LayoutParams((int)( 330 * variable.mPrefs.getFloat(SetResolution.RateX, 0) ), 
+				 								(int)( 330 * variable.mPrefs.getFloat(SetResolution.RateX, 0)) );
     	holder.view.setLayoutParams(mParams);
 		return holder.view;
 	}

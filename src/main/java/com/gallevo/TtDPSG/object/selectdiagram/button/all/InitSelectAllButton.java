@@ -7,20 +7,20 @@ import android.view.View;
  * Holds the button's state and applies its look; init must run before the listener setter.
  */
 public class InitSelectAllButton {
-	private SelectAllButtonVariable varaible;
+	private SelectAllButtonVariable variable;
 
 	void init(SelectAllButton selectAllButton, Context context) {
-		varaible = new SelectAllButtonVariable();
-		varaible.mContext = context;
-		varaible.mSelectAllButton = selectAllButton;
-		LayoutSelectAllButton.setView(varaible);
+		variable = new SelectAllButtonVariable();
+		variable.mContext = context;
+		variable.mSelectAllButton = selectAllButton;
+		LayoutSelectAllButton.setView(variable);
 	}
 
 	/**
 	 * Replaces any click listener already on the button.
 	 */
 	void setOnSelectAllClickListener(View.OnClickListener onClickListener) {
-		varaible.mSelectAllButton.setOnClickListener(onClickListener);
+		variable.mSelectAllButton.setOnClickListener(onClickListener);
 	}
 
 	class SelectAllButtonVariable {

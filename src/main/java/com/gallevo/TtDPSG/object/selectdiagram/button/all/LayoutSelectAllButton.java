@@ -7,7 +7,7 @@ public class LayoutSelectAllButton {
 	/**
 	 * Sets the background only; size comes from the layout params the parent adds it with.
 	 */
-	static void setView(InitSelectAllButton.SelectAllButtonVariable varaible) {
-		varaible.mSelectAllButton.setBackgroundResource(R.drawable.but_selector_selectall);
+	static void setView(InitSelectAllButton.SelectAllButtonVariable variable) {
+		variable.mSelectAllButton.setBackgroundResource(R.drawable.but_selector_selectall);
 	}
 }

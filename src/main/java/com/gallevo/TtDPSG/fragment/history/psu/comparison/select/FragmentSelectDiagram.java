@@ -31,7 +31,7 @@ public class FragmentSelectDiagram extends Fragment {
 		mSelectDiagramView = (SelectDiagramView) view.findViewById(R.id.selectdiagramview);
 		// A null selectPower is still passed on here. The view only exists once the layout is
 		// inflated.
-		mSelectDiagramView.setPersion(selectPower);
+		mSelectDiagramView.setPower(selectPower);
 		
 		return view;
 	}
