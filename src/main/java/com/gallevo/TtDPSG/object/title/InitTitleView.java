@@ -28,7 +28,7 @@ public class InitTitleView
     this.variable = new TitleViewVariable();
     this.variable.mContext = context;
     this.variable.mTitleView = titleView;
-    this.variable.mPrefs = this.variable.mContext.getSharedPreferences(SetResolution.UserData, 0);
+    this.variable.mPrefs = this.variable.mContext.getSharedPreferences(SetResolution.UserData, Context.MODE_PRIVATE);
 
     LayoutTitleView.setView(this.variable);
 

@@ -42,7 +42,7 @@ public class InitAnalysisView
     this.variable = new AnalysisViewVariable();
     this.variable.mContext = context;
     this.variable.mAnalysisView = analysisView;
-    this.variable.mPrefs = this.variable.mContext.getSharedPreferences(SetResolution.UserData, 0);
+    this.variable.mPrefs = this.variable.mContext.getSharedPreferences(SetResolution.UserData, Context.MODE_PRIVATE);
 
     LayoutAnalysisView.setView(this.variable);
 

@@ -85,17 +85,17 @@ public class LayoutAnalysisView
 
     variable.mFunctionView = new FunctionView(variable.mContext);
 
-    RelativeLayout.LayoutParams functinParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+    RelativeLayout.LayoutParams functionParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
         RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-    functinParams.addRule(RelativeLayout.CENTER_VERTICAL);
-    functinParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+    functionParams.addRule(RelativeLayout.CENTER_VERTICAL);
+    functionParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 
     variable.mFunctionView.setId(1001);
 
     variable.mFunctionView.setVisibility(View.GONE);
 
-    layout.addView(variable.mFunctionView, functinParams);
+    layout.addView(variable.mFunctionView, functionParams);
 
     variable.title = new TextView(variable.mContext);
 

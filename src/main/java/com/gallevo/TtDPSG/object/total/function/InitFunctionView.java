@@ -30,7 +30,7 @@ public class InitFunctionView
     this.variable = new FunctionViewVariable();
     this.variable.mContext = context;
     this.variable.mFunctionView = functionView;
-    this.variable.mPrefs = this.variable.mContext.getSharedPreferences(SetResolution.UserData, 0);
+    this.variable.mPrefs = this.variable.mContext.getSharedPreferences(SetResolution.UserData, Context.MODE_PRIVATE);
 
     LayoutFunctionView.setView(this.variable);
   }

@@ -27,11 +27,11 @@ public class InitAnalysisGridView {
 			// with its icon_l variant.
 			variable.position = position;
 			variable.adapter.notifyDataSetChanged();
-			int poi = variable.mAnalysisGridView.getPosition();
+			int type = variable.mAnalysisGridView.getPosition();
 			FragmentTransaction ft = ((FragmentActivity) variable.mContext).getSupportFragmentManager().beginTransaction();
 			Fragment fragment = new FragmentDiagram();
 			Bundle bundle = new Bundle();
-			bundle.putInt("type", poi);
+			bundle.putInt("type", type);
 			fragment.setArguments(bundle);
 			// Added to the back stack so that Back returns to this grid instead of leaving the
 			// screen.

@@ -22,8 +22,8 @@ public class LayoutAnalysisGridView {
 
 	static View setAdapterView(InitAnalysisGridView.AnalysisGridViewVariable variable, InitAnalysisGridView.AdapterGrid.ViewHolder holder) {
 		System.out.println("qwer = " + variable.mAnalysisGridView.getHeight());
-		float cn = variable.mPrefs.getFloat(SetResolution.RateX, 0f);
-		System.out.println("qwer cn = " + 80f * cn);
+		float rateX = variable.mPrefs.getFloat(SetResolution.RateX, 0f);
+		System.out.println("qwer cn = " + 80f * rateX);
 		// Each square is a third of the grid height so three cells fill the column; a 900 px grid
 		// gives 300 px cells, and an unmeasured grid gives 0.
 		int size = variable.mAnalysisGridView.getHeight() / 3;
