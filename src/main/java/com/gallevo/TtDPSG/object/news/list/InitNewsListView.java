@@ -79,7 +79,7 @@ public class InitNewsListView {
 					break;
 				}
 				System.out.println("url = " + url);
-				Intent browserIntent = new Intent("android.intent.action.VIEW",
+				Intent browserIntent = new Intent(Intent.ACTION_VIEW,
 						Uri.parse(url));
 				variable.mContext.startActivity(browserIntent);
 			}

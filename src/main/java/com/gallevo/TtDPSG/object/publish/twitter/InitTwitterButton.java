@@ -144,8 +144,8 @@ public class InitTwitterButton {
 								e1.printStackTrace();
 							}
 							
-							String strReg =  msg + " " + date;
-							  variable.status = variable.twitter.updateStatus(strReg);
+							String tweet =  msg + " " + date;
+							  variable.status = variable.twitter.updateStatus(tweet);
 							 
 							  // Every branch posts the callback so the progress indicator started
 							  // above is always stopped
@@ -216,10 +216,10 @@ public class InitTwitterButton {
 						 Log.d("WEI", "variable.requestToken = " + variable.requestToken.getToken());
 						 // The result goes to the fragment in main_fragment, so mContext must be a
 						 // FragmentActivity and that fragment must forward it here
-						 Intent intnet = new Intent(variable.mContext, ActivityTwitterWebsite.class);
-						 intnet.putExtra("authenticationURL", variable.requestToken.getAuthenticationURL());
-						 intnet.putExtra("token", variable.requestToken.getToken());
-					     ((FragmentActivity)variable.mContext).getSupportFragmentManager().findFragmentById(R.id.main_fragment).startActivityForResult(intnet, TwitterWebsite);
+						 Intent intent = new Intent(variable.mContext, ActivityTwitterWebsite.class);
+						 intent.putExtra("authenticationURL", variable.requestToken.getAuthenticationURL());
+						 intent.putExtra("token", variable.requestToken.getToken());
+					     ((FragmentActivity)variable.mContext).getSupportFragmentManager().findFragmentById(R.id.main_fragment).startActivityForResult(intent, TwitterWebsite);
 					 }
 					 
 	    		} catch (TwitterException e) {

@@ -7,14 +7,14 @@ import android.content.Context;
  */
 public class InitTermsConditionsButton {
 
-	private TermsConditionsButtonVariable varaible;
+	private TermsConditionsButtonVariable variable;
 
 	void init(TermsConditionsButton termsConditionsButton, Context context) {
-		varaible = new TermsConditionsButtonVariable();
-		varaible.mContext = context;
-		varaible.mTermsConditionsButton = termsConditionsButton;
+		variable = new TermsConditionsButtonVariable();
+		variable.mContext = context;
+		variable.mTermsConditionsButton = termsConditionsButton;
 
-		LayoutTermsConditionsButton.setView(varaible);
+		LayoutTermsConditionsButton.setView(variable);
 	}
 
 	class TermsConditionsButtonVariable {
