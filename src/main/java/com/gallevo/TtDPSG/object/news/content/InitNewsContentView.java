@@ -50,9 +50,9 @@ public class InitNewsContentView {
 				variable.webNewsListView.loadUrl(urlNews);
 				break;
 			case 1:
-				String urlContact = variable.mContext.getResources()
+				String urlOfficial = variable.mContext.getResources()
 						.getString(R.string.mobile_offical_url);
-				variable.webNewsListView.loadUrl(urlContact);
+				variable.webNewsListView.loadUrl(urlOfficial);
 				break;
 			default:
 				break;

@@ -17,7 +17,7 @@ public class LayoutNewsContentView {
 		variable.mNewsContentView.setOrientation(LinearLayout.VERTICAL);
 
 		setNewsTabView(variable);
-		setWebNewsTabView(variable);
+		setWebNewsListView(variable);
 
 	}
 
@@ -40,7 +40,7 @@ public class LayoutNewsContentView {
 		variable.mNewsContentView.addView(variable.mNewsTabView);
 	}
 
-	private static void setWebNewsTabView(NewsContentViewVariable variable) {
+	private static void setWebNewsListView(NewsContentViewVariable variable) {
 		variable.webNewsListView = new WebView(variable.mContext);
 		LayoutParams mParam = new LayoutParams(LayoutParams.MATCH_PARENT,
 				LayoutParams.MATCH_PARENT);

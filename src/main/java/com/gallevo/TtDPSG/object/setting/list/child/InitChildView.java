@@ -87,13 +87,13 @@ public class InitChildView {
 			int day = c.get(Calendar.DAY_OF_MONTH);
 			
 			// without a stored birthday the picker opens at today's date
-			String[] strs = variable.birthday.split("-");
-			if(strs.length >= 3) {
-				year = Integer.valueOf(strs[0]);
+			String[] parts = variable.birthday.split("-");
+			if(parts.length >= 3) {
+				year = Integer.valueOf(parts[0]);
 				// Stored months are 1-based and the picker's are 0-based, e.g. "1990-3-15" opens
 				// at month index 2.
-				month = Integer.valueOf(strs[1])-1;
-				day = Integer.valueOf(strs[2]);
+				month = Integer.valueOf(parts[1])-1;
+				day = Integer.valueOf(parts[2]);
 			}
 			
 			DatePickerDialog mDatePickerDialog = new DatePickerDialog(variable.mContext, new DatePickerDialog.OnDateSetListener() {
