@@ -83,8 +83,8 @@ public class InitFriendListView{
 
 	//item click listener
 	private AdapterView.OnItemClickListener itemListener = new AdapterView.OnItemClickListener() {
-		public void onItemClick(AdapterView<?> parent,final View view, final int persion, final long id) {
-			ItemFriend item = variable.listItem.get(persion);
+		public void onItemClick(AdapterView<?> parent,final View view, final int position, final long id) {
+			ItemFriend item = variable.listItem.get(position);
 			Intent intent = new Intent(variable.mContext, ActivityMessage.class);
 			intent.putExtra("fId",item.id);
 			((Activity)variable.mContext).startActivity(intent);
@@ -286,17 +286,17 @@ public class InitFriendListView{
 			return variable.listItem.size();
 		}
 		
-		public Object getItem(int persion) {
-			return persion;
+		public Object getItem(int position) {
+			return position;
 		}
 
-		public long getItemId(int persion) {
-			return persion;
+		public long getItemId(int position) {
+			return position;
 		}
 		
-		public View getView(final int persion, View contentView, ViewGroup parent) {
+		public View getView(final int position, View contentView, ViewGroup parent) {
 			ViewHolder holder;
-			final ItemFriend item = variable.listItem.get(persion);
+			final ItemFriend item = variable.listItem.get(position);
 			
 			if(contentView == null){
 				holder = new ViewHolder();

@@ -211,18 +211,18 @@ public class InitMessageListView {
 		}
 
 		@Override
-		public Object getItem(int persion) {
-			return persion;
+		public Object getItem(int position) {
+			return position;
 		}
 
 		@Override
-		public long getItemId(int persion) {
-			return persion;
+		public long getItemId(int position) {
+			return position;
 		}
 
 		@Override
-		public View getView(int persion, View convertView, ViewGroup parent) {
-			ItemMessage item = variable.listMag.get(persion);
+		public View getView(int position, View convertView, ViewGroup parent) {
+			ItemMessage item = variable.listMag.get(position);
 
 			ViewHolder holder = null;
 			

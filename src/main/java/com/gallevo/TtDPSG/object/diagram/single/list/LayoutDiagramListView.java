@@ -72,10 +72,10 @@ public class LayoutDiagramListView {
 	}
 
 	/**
-	 * Returns a title bar whose toggle button carries persion as its tag. The shared listener uses
+	 * Returns a title bar whose toggle button carries position as its tag. The shared listener uses
 	 * that tag as an index into listChildView.
 	 */
-	public static View setGroupAdapterView(InitDiagramListView.DiagramListViewVariable variable, int persion) {
+	public static View setGroupAdapterView(InitDiagramListView.DiagramListViewVariable variable, int position) {
 
 		RelativeLayout layout = new RelativeLayout(variable.mContext);
 		AbsListView.LayoutParams  mParams = new AbsListView.LayoutParams(
@@ -92,7 +92,7 @@ public class LayoutDiagramListView {
 		viewParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		viewParams.addRule(RelativeLayout.CENTER_VERTICAL);
 		viewParams.setMargins(0, 0, 10, 0);
-		view.setTag(persion);
+		view.setTag(position);
 		// The button starts as btn_close because the diagram below it starts visible. The listener
 		// switches the image on each toggle.
 		view.setBackgroundResource(R.drawable.btn_close);
