@@ -7,7 +7,7 @@ public class G_Values {
 	public static float TotalCost = 0;
 	public static float TotalHours = 0;
 	public static float TotalTime = 0;
-	public static float Cnt;
+	public static float RateX;
 	public static void clear(){
 		TotalAnalysisType = -1;
 		TotalCost = 0;

@@ -82,7 +82,7 @@ public class InitDiagramView {
 					
 					  Paint paintLabel = new Paint();
 					  paintLabel.setColor(Color.WHITE);
-					  paintLabel.setTextSize(30 * G_Values.Cnt);
+					  paintLabel.setTextSize(30 * G_Values.RateX);
 					  paintLabel.setTypeface(variable.mFace);
 					  canvas.drawText(Integer.toString(variable.listPercent.get(x)) + "%",
 							  		  xcalc.getPosX() + 20,
@@ -107,7 +107,7 @@ public class InitDiagramView {
 			target[1] = 0;
 			Paint textPaint = new Paint();
 			textPaint.setColor(Color.BLACK);
-			textPaint.setTextSize(G_Values.Cnt * 70);
+			textPaint.setTextSize(G_Values.RateX * 70);
 			textPaint.setTypeface(variable.mFace);
 			DecimalFormat df = new DecimalFormat("#.##");
 			String s = null;
@@ -133,10 +133,10 @@ public class InitDiagramView {
 			default:
 				break;
 			}
-			// The unit uses a smaller size (40 against 70, both scaled by G_Values.Cnt) and is
+			// The unit uses a smaller size (40 against 70, both scaled by G_Values.RateX) and is
 			// placed at the number's end.
 			textPaint.setColor(Color.BLACK);
-			textPaint.setTextSize(G_Values.Cnt * 40);
+			textPaint.setTextSize(G_Values.RateX * 40);
 			textPaint.setTypeface(variable.mFace);
 			switch (G_Values.TotalAnalysisType) {
 			case 18:

@@ -120,7 +120,7 @@ public class InitLoading
 		}
 		
 		// Runs on every path, including after the offline dialog is shown.
-		G_Values.Cnt  = variable.mPrefs.getFloat(SetResolution.RateX,0); 
+		G_Values.RateX  = variable.mPrefs.getFloat(SetResolution.RateX,0); 
 	}
 	
 	// Leaving the screen drops what is still waiting to start the next one.

@@ -378,7 +378,7 @@ public class InitLoginView {
 		public void onClick(View v) {
 		
             Intent mIntent=new Intent(variable.mContext,ActivityWeb.class);
-            mIntent.putExtra("tag", 3);
+            mIntent.putExtra("tag", ActivityWeb.FORGOT_PWD);
             variable.mContext.startActivity(mIntent);
 
             
@@ -393,7 +393,7 @@ public class InitLoginView {
 		
             
             Intent mIntent=new Intent(variable.mContext,ActivityWeb.class);
-            mIntent.putExtra("tag", 4);
+            mIntent.putExtra("tag", ActivityWeb.REGISTER);
             variable.mContext.startActivity(mIntent);
 			
 			
