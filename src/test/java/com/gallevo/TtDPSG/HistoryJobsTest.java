@@ -118,6 +118,7 @@ public class HistoryJobsTest {
 
 	/** Runs the looper until the latest progress dialog (a worker's load) has closed. */
 	static void settle() throws InterruptedException {
+		run(0.5); // lets a posted load start its progress dialog
 		for (int i = 0; i < 120 && ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing(); i++)
 			run(0.5);
 		run(0.5);
